@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralmelor.android.R;
 import com.ralmelor.android.index.storehomepage.widget.JudgeNestedScrollView;
 import com.youth.banner.Banner;

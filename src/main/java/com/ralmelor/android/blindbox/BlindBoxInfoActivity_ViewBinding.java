@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralmelor.android.R;
 
 /**

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralmelor.android.R;
 import com.ralmelor.android.common.base.BaseFullScreenActivity;
 import com.ralmelor.android.common.utils.StatusBarUtil;

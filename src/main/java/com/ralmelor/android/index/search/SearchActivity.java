@@ -22,10 +22,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hya.kit.StrKit;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralmelor.android.R;
 import com.ralmelor.android.common.base.BaseMvpActivity;
 import com.ralmelor.android.common.utils.LogUtils;
@@ -371,7 +371,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
      * The same handler ends whichever gesture is active, because one response callback serves both
      * pull-to-refresh and load-more.
      */
-    private void finishRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    private void finishRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         refreshlayout.finishLoadMore();
         refreshlayout.finishRefresh();
     }
@@ -380,7 +380,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
 
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1 and clears list. getSearchMap only appends, so stale
                 // rows would otherwise stay above the new ones.
                 current = 1;
@@ -401,7 +401,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 
                 // Load-more keeps list and bumps the page, so each response is appended after the
                 // rows already shown.

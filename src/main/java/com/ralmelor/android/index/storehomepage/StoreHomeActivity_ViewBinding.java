@@ -20,7 +20,7 @@ import cn.jzvd.JzvdStd;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralmelor.android.R;
 import com.ralmelor.android.index.storehomepage.widget.JudgeNestedScrollView;
 
