@@ -41,7 +41,7 @@ while read -r line; do
     if [ "$scope" = test ]; then dest=$target/test-classes; fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then
-            unzip -qq -o "$jar" -d "$dest" -x '*module-info.class' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
+            unzip -qq -o "$jar" -d "$dest" -x '*module-info.class' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' > /dev/null
         fi
     done
     if [ "$scope" = test ]; then continue; fi

@@ -1,0 +1,26 @@
+package com.ralmelor.android.user.bean;
+
+/**
+ * Reply of the bank info request; only code and msg are read.
+ */
+public class BankCardInfoBean {
+
+    private Integer code;
+    private String msg;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

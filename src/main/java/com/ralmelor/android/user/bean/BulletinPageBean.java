@@ -1,0 +1,90 @@
+package com.ralmelor.android.user.bean;
+
+import java.util.List;
+
+/**
+ * One page of bulletins, newest first.
+ */
+public class BulletinPageBean {
+
+    private Integer code;
+    private String msg;
+    private Data data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        private List<Records> records;
+        private int total;
+
+        public List<Records> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<Records> records) {
+            this.records = records;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public static class Records {
+
+            private String id;
+            private String title;
+            private String createTime;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+        }
+    }
+}
