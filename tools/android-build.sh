@@ -30,8 +30,8 @@ while read -r line; do
     scope=${BASH_REMATCH[4]}
     aar=${BASH_REMATCH[5]}
     dir=$work/${BASH_REMATCH[1]}.$artifact
-    if [ "$artifact" = refresh-layout-kernel ]; then
-        # Its classes still name android.support types: rewrite them to androidx.
+    if [[ $artifact == refresh-* ]]; then
+        # SmartRefreshLayout's classes still name android.support types: rewrite them to androidx.
         java -cp "$jetifier_cp" "$base/tools/Jetify.java" "$aar" "$work/$artifact-jetified.aar"
         aar=$work/$artifact-jetified.aar
     fi

@@ -32,6 +32,13 @@ public final class Backend {
     /** Each area's routes: one line per area. */
     static final Routes[] ROUTES = {
             new CoreRoutes(),
+            new UserRoutes(),
+            new IndexRoutes(),
+            new MainRoutes(),
+            new BlindRoutes(),
+            new OrderRoutes(),
+            new SupplyRoutes(),
+            new RefundRoutes(),
     };
 
     private final HttpServer server;

@@ -92,6 +92,11 @@ public final class Store {
         return token;
     }
 
+    /** Ends the session of this access token. */
+    public void signOut(String token) {
+        tokens.remove(token);
+    }
+
     /** The account signed in with this access token, or null. */
     public JsonObject accountByToken(String token) {
         String id = token == null ? null : tokens.get(token);

@@ -3,6 +3,7 @@ package com.ralmelor.android.blindbox;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -145,6 +146,7 @@ public class BlindBoxInfoActivity extends BaseFullScreenActivity<BlindBoxPresent
             }
         });
         mPresenter.getBoxInfo(blindBoxId);
+        mPresenter.getSelectUserPage(blindBoxId);
     }
 
     private void initPrizeAdapter() {
@@ -433,9 +435,16 @@ public class BlindBoxInfoActivity extends BaseFullScreenActivity<BlindBoxPresent
 
     }
 
+    /**
+     * The barrage: what users drew from this box, newest first, in one scrolling line.
+     */
     @Override
     public void getSelectUserPage(BoxBarrageBean bean) {
-
+        if (bean.getData() != null) {
+            TextView tvBoxBarrage = findViewById(R.id.tv_box_barrage);
+            tvBoxBarrage.setText(TextUtils.join("    ", bean.getData()));
+            tvBoxBarrage.setSelected(true);
+        }
     }
 
     @Override

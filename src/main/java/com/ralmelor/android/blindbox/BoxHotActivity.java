@@ -228,6 +228,8 @@ public class BoxHotActivity extends BaseFullScreenActivity<BlindBoxPresenter> im
         // 12 < 14 and stays open, while page 3 gives 18 ≥ 14 and closes it.
         if (current * 6 >= bean.getData().getTotal()) {
             smartrefreshlayout.setEnableLoadMore(false);
+        } else {
+            smartrefreshlayout.setEnableLoadMore(true);
         }
         // An empty page keeps the existing items. The no-data view shows only when nothing has
         // loaded at all.

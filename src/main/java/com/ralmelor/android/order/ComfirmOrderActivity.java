@@ -733,11 +733,11 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
 
         }
 
-        // Each pass clears the list before adding. So after the loop sellerCartLists holds only
-        // the last seller of the response, and sendArrayParam builds the orderShopList from it.
+        // The first pass clears the list, so after the loop sellerCartLists holds every seller of
+        // the response, and sendArrayParam builds the orderShopList from it.
         // With no sellers in the response, the earlier content stays.
         for (int i = 0; i < beanDatas.getData().getSellerCartList().size(); i++) {
-            if (sellerCartLists.size() == 0) {
+            if (i > 0) {
                 sellerCartLists.add(beanDatas.getData().getSellerCartList().get(i));
             } else {
                 sellerCartLists.clear();

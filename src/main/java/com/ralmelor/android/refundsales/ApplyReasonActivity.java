@@ -115,8 +115,8 @@ public class ApplyReasonActivity extends BaseActionBarActivity<ReFundsalesPresen
      */
     private int mReasonPosition = 1001;
     /**
-     * Index of the next picture to upload, which also equals the number already uploaded. It is
-     * not reset within this screen.
+     * Index of the next picture to upload, which also equals the number already uploaded. It goes
+     * back to 0 once the refund request is sent, so a refused request can be sent again.
      */
     int picNum = 0;
     /**
@@ -315,6 +315,8 @@ public class ApplyReasonActivity extends BaseActionBarActivity<ReFundsalesPresen
                 } else {
                     dismissLoading();
                     getAddCheckTire();
+                    picNum = 0;
+                    imgList.clear();
                 }
             }
 

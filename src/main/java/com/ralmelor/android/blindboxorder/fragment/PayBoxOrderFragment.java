@@ -149,7 +149,7 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
                         String intenerMain = textView.getText().toString();
                         if (intenerMain.equals("在线回收")) {
                             String recoveryMoney = allAdapter.getData().get(position).getRecoveryMoney();
-                            showReceivedGoods("温馨提示", "是否回收盲盒，回收金额" + Utils.formatZeroNumber(recoveryMoney) + "元，回收金额", "暂不操作", "确定回收", position, "在线回收");
+                            showReceivedGoods("温馨提示", "是否回收盲盒，回收金额" + Utils.formatZeroNumber(recoveryMoney) + "元，回收金额将根据商品金额返还到余额", "暂不操作", "确定回收", position, "在线回收");
                         } else if (intenerMain.equals("查看物流")) {
                         }
                         break;

@@ -1,5 +1,8 @@
 package com.ralmelor.android.common.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -10,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The single Retrofit instance for APIService. The base address is Constant.url (read from
  * preference "IPch" when Constant loads), with a trailing "/" added when missing. Replies are
- * parsed with Gson; Observable returns come from the RxJava3 call adapter.
+ * parsed with Gson; Observable returns come from the RxJava3 call adapter. Call callbacks run on
+ * the main thread, as Retrofit runs them on a device.
  */
 public class RetrofitClient {
     private static volatile RetrofitClient instance;
@@ -27,6 +31,7 @@ public class RetrofitClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();

@@ -995,13 +995,13 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
         } else {
 
             // With allSkuNumber 3, pressing add on "2" gives 3, which is not below 3, so it lands
-            // here. The text is then replaced by the goods-wide total, not the SKU stock.
+            // here. The text is then set to the SKU stock.
             ivAdd.setBackgroundResource(R.drawable.input_add_disabled);
             ivAdd.setEnabled(false);
             ivMin.setBackgroundResource(R.drawable.input_minus_default);
             ivMin.setEnabled(true);
 
-            clickEditNumber.setText("" + data.getGoodsStocksTotal());
+            clickEditNumber.setText("" + allSkuNumber);
         }
 
     }
@@ -1034,13 +1034,13 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
             ivMin.setEnabled(false);
             clickEditNumber.setText("1");
             LogUtils.v("减少的数---" + lessNumber);
-        } else if (Integer.parseInt(lessNumber) >= data.getGoodsStocksTotal()) {
+        } else if (Integer.parseInt(lessNumber) >= allSkuNumber) {
             //减的时候当前数量等于GoodsNum,加号不可点击
             ivAdd.setBackgroundResource(R.drawable.input_add_disabled);
             ivAdd.setEnabled(false);
             ivMin.setBackgroundResource(R.drawable.input_minus_default);
             ivMin.setEnabled(true);
-            clickEditNumber.setText("" + data.getGoodsStocksTotal());
+            clickEditNumber.setText("" + allSkuNumber);
         } else {
             ivAdd.setBackgroundResource(R.drawable.input_add_default);
             ivAdd.setEnabled(true);

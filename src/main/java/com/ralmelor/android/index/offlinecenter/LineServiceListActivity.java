@@ -429,6 +429,9 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
         llLoadingNoData.setVisibility(View.GONE);
 
         try {
+            // The served AMap SDK builds no client until told of the privacy consent given at launch.
+            AMapLocationClient.updatePrivacyShow(this, true, true);
+            AMapLocationClient.updatePrivacyAgree(this, true);
             mLocationClient = new AMapLocationClient(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();

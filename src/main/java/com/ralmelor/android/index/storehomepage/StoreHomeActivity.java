@@ -658,7 +658,7 @@ public class StoreHomeActivity extends BaseFullScreenActivity<StoreHomePresenter
             }
             goodsAdapter.notifyDataSetChanged();
         } else {
-            if (list.isEmpty()) {
+            if (goodslist.isEmpty()) {
                 llLoadingNoData1.setVisibility(View.VISIBLE);
                 llStore1.setVisibility(View.GONE);
                 llStore2.setVisibility(View.GONE);

@@ -89,7 +89,7 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                     helper.setText(R.id.tv_order_status, "已付款");
                 }
                 //创投已付款
-                if (item.getOrderType() == 5 && item.getOrderStatus() == 5) {
+                if (item.getOrderType() == 5 && item.getStartupStatus() == 5) {
                     rlComment.setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_order_check_wuliu, "发货").addOnClickListener(R.id.tv_order_check_wuliu);
                     helper.setText(R.id.tv_order_comment, "回收").addOnClickListener(R.id.tv_order_comment);

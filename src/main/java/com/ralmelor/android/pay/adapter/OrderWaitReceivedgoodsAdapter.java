@@ -98,7 +98,7 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
                     holder.setText(R.id.tv_order_status, "已付款");
                 }
 
-                if (item.getOrderType()==5&&item.getOrderStatus()==5){
+                if (item.getOrderType()==5&&item.getStartupStatus()==5){
                     rl_order_comment.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_order_check_wuliu, "发货")
                             .addOnClickListener(R.id.tv_order_check_wuliu);

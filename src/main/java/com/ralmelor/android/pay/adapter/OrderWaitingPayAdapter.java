@@ -47,7 +47,8 @@ public class OrderWaitingPayAdapter extends BaseQuickAdapter<OrderInfoBean.Data.
 
         //支付方式
         switch (item.getPayType()) {
-            // Pay types 1 to 3 show the total in yuan. Type 4 shows the same number as points.
+            // Pay types 0 (unpaid) to 3 show the total in yuan. Type 4 shows the same number as points.
+            case 0:
             case 1:
                 holder.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
@@ -101,7 +102,7 @@ public class OrderWaitingPayAdapter extends BaseQuickAdapter<OrderInfoBean.Data.
                     holder.setText(R.id.tv_order_status, "已付款");
                 }
 
-                if (item.getOrderType()==5&&item.getOrderStatus()==5){
+                if (item.getOrderType()==5&&item.getStartupStatus()==5){
                     rl_order_comment.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_order_check_wuliu, "发货")
                             .addOnClickListener(R.id.tv_order_check_wuliu);

@@ -973,7 +973,7 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
                         shopFlowAdapter.setThisPosition(checkPosition);
                         HomeInfoActivity.this.checkPosition = checkPosition;
                         DetailInfoBean.Data.GoodsSpecKeyList.GoodsSpecList myBean = data.getGoodsSpecKeyList().get(0).getGoodsSpecList().get(checkPosition);
-                        specValue = "{" + "\"" + myBean.getSpecKey() + "\":\"" + myBean.getSpecValue() + "\"" + ",";
+                        specValue = "{" + "\"" + myBean.getSpecKey() + "\":\"" + myBean.getSpecValue() + "\"" + "}";
                         checkPositionShop(data, ImageView, tvCartGoodsTotalPrice, tvCartGoodsSave, tvCartSkuSpeckey1, btnAddShop, btnName, supplyWarehouseBean, etCartGoodsNum, ivCartMinus, ivCartAdd, rlCartAdd, rlCartMinus);
                         LogUtils.d("ddd" + data.getGoodsForm());
                     }

@@ -271,7 +271,7 @@ public class SupplyOrderActivity extends BaseFullScreenActivity<OrderSupplyPayPr
                         if (buttonText.equals("再来一单")) {
                             Intent intent = new Intent(context, HomeInfoActivity.class);
                             LogUtils.d("id==" + allAdapter.getData().get(position).getId());
-                            intent.putExtra("id", allAdapter.getData().get(position).getId());
+                            intent.putExtra("id", allAdapter.getData().get(position).getOrderDetailList().get(0).getOrderDetail().getId());
                             startActivity(intent);
                             finish();
                         } else if (buttonText.equals("去付款")) {

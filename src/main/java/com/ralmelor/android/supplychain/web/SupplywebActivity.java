@@ -108,9 +108,9 @@ public class SupplywebActivity extends BaseFullScreenActivity<SupplywebPresenter
                 } else {
                     tvSupplyTitle.setTextColor(getResources().getColor(R.color.color_333333));
 
-                    if (relus.equals("22")) {
+                    if (relus.equals("gylsp")) {
                         tvSupplyTitle.setText("供应链商品");
-                    } else if (relus.equals("11")) {
+                    } else if (relus.equals("gylspgz")) {
                         tvSupplyTitle.setText(getResources().getString(R.string.supply_goods_rules_tag));
                     } else if (relus.equals("33")) {
                         tvSupplyTitle.setText("寄卖规则");

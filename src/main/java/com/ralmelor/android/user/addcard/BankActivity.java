@@ -169,8 +169,9 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
 
     if (bankCardListBean.getData().getRecords().size() > 0) {
       rvBank.setVisibility(View.VISIBLE);
-      // Appends to the shared list that the adapter displays. Callers clear it first when a full
-      // reload is wanted.
+      // Replaces the shared list that the adapter displays: on first open initView and onResume
+      // both ask before either reply arrives, so appending listed every card twice.
+      bankList.clear();
       for (int i = 0; i < bankCardListBean.getData().getRecords().size(); i++) {
         bankList.add(bankCardListBean.getData().getRecords().get(i));
       }

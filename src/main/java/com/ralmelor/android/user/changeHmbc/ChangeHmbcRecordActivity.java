@@ -117,7 +117,7 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
             for (int i = 0; i < result.getData().getRecords().size(); i++) {
                 list.add(result.getData().getRecords().get(i));
                 }
-            stopLoadMoreRefresh(smartrefreshlayout, result.getData().getTotal(), current, 10);
+            stopLoadMoreRefresh(smartrefreshlayout, result.getData().getTotal(), current, 6);
             }else {
             if (list.isEmpty()){
                 showEmptyView("暂无数据");

@@ -27,7 +27,7 @@ public class AddressManagerAdapter extends BaseQuickAdapter<AddressListBean.Data
             viewHolder
                     .setText(R.id.tv_address_name, item.getConsignee())
                     .setText(R.id.tv_address_phone, Utils.getStarMobile(item.getMobile()))
-                    .setText(R.id.tv_address_all, item.getCity() + " " + item.getProvince() + "  " + item.getDistrict() + " " + item.getAddress())
+                    .setText(R.id.tv_address_all, item.getProvince() + " " + item.getCity() + "  " + item.getDistrict() + " " + item.getAddress())
                     .setText(R.id.tv_address_edit, "编辑")
                     .addOnClickListener(R.id.tv_address_edit)
                     .setText(R.id.tv_address_delete, "删除")

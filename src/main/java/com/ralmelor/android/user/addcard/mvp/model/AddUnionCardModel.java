@@ -38,7 +38,7 @@ public class AddUnionCardModel implements AddUnionCardContract.AddUnionCardModel
      */
     @Override
     public Observable<DictbizBean> getBankType(String token) {
-        return RetrofitClient.getInstance().getApi().getDictbizList(token);
+        return RetrofitClient.getInstance().getApi().getDictbizList("bank_type");
     }
 
     /**

@@ -12,13 +12,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralmelor.android.R;
 
 /**
- * Binds the four views the fragment reads by id. Each view is required, so a layout missing one
- * fails at bind time.
+ * Binds the four views the order tabs read by id. Each view is required, so a layout missing one
+ * fails at bind time. The tabs have no binding of their own: ButterKnife falls back to this one of
+ * their superclass.
  */
-public class SelledoffFragment_ViewBinding implements Unbinder {
-  private SelledoffFragment target;
+public class OrderTabFragment_ViewBinding implements Unbinder {
+  private OrderTabFragment target;
 
-  public SelledoffFragment_ViewBinding(SelledoffFragment target, View source) {
+  public OrderTabFragment_ViewBinding(OrderTabFragment target, View source) {
     this.target = target;
 
     target.rvCoupon = Utils.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rvCoupon'", RecyclerView.class);
@@ -29,7 +30,7 @@ public class SelledoffFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SelledoffFragment target = this.target;
+    OrderTabFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,86 @@
+package com.ralmelor.android.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralmelor.android.MainActivity;
+import com.ralmelor.android.AppTestCase;
+import com.ralmelor.android.R;
+import com.ralmelor.android.blindbox.BlindBoxActivity;
+import com.ralmelor.android.index.homedetail.HomeDetailActivity;
+import com.ralmelor.android.index.offlinecenter.LineCenterActivity;
+import com.ralmelor.android.index.product.ProductAreaActivity;
+import com.ralmelor.android.index.search.SearchActivity;
+import com.ralmelor.android.supplychain.SupplyMainActivity;
+import com.ralmelor.android.user.servicecenter.ServiceCenterActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+@Config(qualifiers = "w400dp-h3000dp")
+public class IndexFeedTest extends AppTestCase {
+
+    private MainActivity openHome() {
+        MainActivity main = launchMain();
+        waitUntil("feed", () -> findText(content(main), "纯棉T恤") != null && findText(content(main), "竹纤维毛巾") != null
+                && findText(content(main), "东北大米") != null && findText(content(main), "产品区") != null);
+        return main;
+    }
+
+    @Test
+    public void feedShowsItsSectionsPagesGuessYouLikeAndOpensBlindBoxes() {
+        MainActivity main = openHome();
+        Banner banner = main.findViewById(R.id.banner);
+        assertEquals(backend.store().array("banners").asList().stream()
+                .filter(b -> b.getAsJsonObject().get("bannerType").getAsInt() == 0).count(),
+                ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        RecyclerView like = main.findViewById(R.id.home_like_recyclerview);
+        assertEquals(6, items(like));
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartrefreshlayout);
+        loadMore(refresh, "second page", () -> findText(content(main), "手工香皂") != null);
+        assertEquals(9, items(main.findViewById(R.id.home_like_recyclerview)));
+        assertFalse("past the last page", refresh.autoLoadMore());
+
+        clickText(content(main), "手工香皂");
+        assertEquals("107", started(main, HomeDetailActivity.class).getStringExtra("id"));
+        clickText(content(main), backend.store().find("blindboxes", "isHot", 1).get("blindBoxName").getAsString());
+        started(main, BlindBoxActivity.class);
+    }
+
+    @Test
+    public void categoriesAndSeeAllRouteToTheirScreens() {
+        MainActivity main = openHome();
+        clickText(content(main), "产品区");
+        assertEquals("1", started(main, ProductAreaActivity.class).getStringExtra("categoryId"));
+        clickText(content(main), "服务中心");
+        assertEquals(1001, started(main, ServiceCenterActivity.class).getIntExtra("CURRENTCENTER", 0));
+        clickText(content(main), "线下服务");
+        started(main, LineCenterActivity.class);
+        clickText(content(main), "供应链");
+        assertEquals("1686969819648516097", started(main, SupplyMainActivity.class).getStringExtra("categoryId"));
+
+        clickText(content(main), "食品生鲜");
+        SearchActivity category = start(SearchActivity.class, started(main, SearchActivity.class));
+        waitUntil("category goods", () -> items(category.findViewById(R.id.rv_search)) == 5);
+        assertNotNull(findText(content(category), "有机蜂蜜"));
+
+        click(main, R.id.tv_item_newall);
+        Intent special = started(main, SearchActivity.class);
+        assertEquals(101, special.getIntExtra("status", 0));
+        SearchActivity news = start(SearchActivity.class, special);
+        waitUntil("new goods", () -> items(news.findViewById(R.id.rv_search)) == 3 && findText(content(news), "新品推荐") != null);
+        click(main, R.id.tv_item_todayall);
+        Intent recommend = started(main, SearchActivity.class);
+        assertEquals(102, recommend.getIntExtra("status", 0));
+        SearchActivity today = start(SearchActivity.class, recommend);
+        waitUntil("today's goods", () -> items(today.findViewById(R.id.rv_search)) == 3 && findText(content(today), "今日爆款") != null);
+    }
+}

@@ -1,0 +1,137 @@
+package com.ralmelor.android.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralmelor.android.R;
+import com.ralmelor.android.order.OrderTestCase;
+import com.ralmelor.android.pay.bean.OrderInfoBean;
+import com.ralmelor.android.pay.fragment.AllOrderFragment;
+import com.ralmelor.android.pay.fragment.OnSellFragment;
+import com.ralmelor.android.pay.fragment.SelledoffFragment;
+import com.ralmelor.android.pay.fragment.WaitSendgoodsFragment;
+import com.ralmelor.android.pay.fragment.WaitingPayFragment;
+import com.ralmelor.android.supplychain.orderInfo.SupplyOrderInfoActivity;
+import com.ralmelor.android.user.logistics.LogisticsActivity;
+import com.ralmelor.android.user.ordercomment.OrderCommentActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class OrderListTest extends OrderTestCase {
+
+    /** My orders opened on a tab, as the mine tab's entries open it. */
+    private static PayInfoActivity orders(int tab) {
+        return start(PayInfoActivity.class, intent(PayInfoActivity.class)
+                .putExtra(PayInfoActivity.EXTRA_TABPOSITION, tab));
+    }
+
+    /** The list of the tab's fragment once it shows count orders. */
+    private static RecyclerView list(PayInfoActivity activity, Class<? extends Fragment> tab, int count) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(tab.getSimpleName() + " with " + count, () -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (tab.isInstance(fragment) && fragment.getView() != null) {
+                    list[0] = fragment.getView().findViewById(R.id.rv_coupon);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == count;
+        });
+        return list[0];
+    }
+
+    /** The row of that order, scrolled into view. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, String orderNo) {
+        List<OrderInfoBean.Data.Records> data = ((com.chad.library.adapter.base.BaseQuickAdapter<OrderInfoBean.Data.Records, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getOrderNo().equals(orderNo)) {
+                list.scrollToPosition(i);
+                int position = i;
+                waitFor("row " + orderNo, () -> list.findViewHolderForAdapterPosition(position) != null);
+                return list.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("no row " + orderNo);
+    }
+
+    /** Taps a row's button, confirms its dialog and waits for the row to show status. */
+    private static void act(RecyclerView list, String orderNo, String button, String question, String status) {
+        clickText(row(list, orderNo), button);
+        clickText(dialogWith(question), "确定");
+        waitFor(status, () -> findText(row(list, orderNo), status) != null);
+    }
+
+    private static int status(String orderNo) {
+        return order(orderNo).get("orderStatus").getAsInt();
+    }
+
+    /** C4: the all tab pages by six and its rows cancel, confirm receipt, activate and ship, on the server too. */
+    @Test
+    public void allTabPagesAndItsRowActionsMoveTheOrders() {
+        signIn("test");
+        PayInfoActivity orders = orders(0);
+        RecyclerView all = list(orders, AllOrderFragment.class, 6);
+        loadMore((SmartRefreshLayout) all.getParent(), "second page", () -> all.getAdapter().getItemCount() == 10);
+
+        act(all, "2024050910000001", "取消订单", "是否取消订单", "取消交易");
+        assertEquals(-1, status("2024050910000001"));
+        clickText(row(all, "2024050710000005"), "查看物流");
+        assertEquals("2024050710000005", started(orders, LogisticsActivity.class).getStringExtra("orderNo"));
+        clickText(row(all, "2024050610000006"), "评价");
+        assertEquals("2024050610000006", started(orders, OrderCommentActivity.class).getStringExtra("orderno"));
+        act(all, "2024050710000005", "确认收货", "是否确认收货", "已完成");
+        assertEquals(3, status("2024050710000005"));
+        act(all, "2024050810000004", "发货", "是否商品发货", "已发货");
+        assertEquals(2, status("2024050810000004"));
+        clickText(row(all, "2024050810000003"), "激活");
+        clickText(dialogWith("是否确认激活"), "确定");
+        waitFor("activated", () -> order("2024050810000003").get("isActivate").getAsInt() == 1);
+    }
+
+    /** C4: the status tabs list their orders; an unpaid points order is paid again with points and the password. */
+    @Test
+    public void statusTabsListTheirOrdersAndPayAgainWithPoints() {
+        JsonObject account = signIn("test");
+        PayInfoActivity orders = orders(1);
+        RecyclerView waiting = list(orders, WaitingPayFragment.class, 2);
+        assertNotNull(findText(row(waiting, "2024050910000001"), "合计：¥138.8"));
+        clickText(row(waiting, "2024050910000002"), "去付款");
+        clickText(dialogWith("选择支付方式"), "立即支付");
+        typeCode("123456");
+        waitFor("paid", () -> findText(row(waiting, "2024050910000002"), "已付款") != null);
+        assertEquals(1, status("2024050910000002"));
+        assertEquals(50, account.get("integral").getAsInt());
+
+        clickText(orders.findViewById(R.id.ct_coupon), "待发货");
+        RecyclerView toShip = list(orders, WaitSendgoodsFragment.class, 5);
+        act(toShip, "2024050810000004", "回收", "确定回收此商品", "回收中");
+        assertEquals(2, order("2024050810000004").get("startupStatus").getAsInt());
+        clickText(orders.findViewById(R.id.ct_coupon), "回收中");
+        list(orders, OnSellFragment.class, 2);
+        clickText(orders.findViewById(R.id.ct_coupon), "已回收");
+        assertNotNull(row(list(orders, SelledoffFragment.class, 1), "2024050310000009"));
+    }
+
+    /** C4: a goods row opens the order's detail. */
+    @Test
+    public void goodsRowOpensTheOrderDetail() {
+        signIn("test");
+        PayInfoActivity orders = orders(0);
+        RecyclerView all = list(orders, AllOrderFragment.class, 6);
+        clickText(row(all, "2024050910000001"), "纯棉T恤");
+        SupplyOrderInfoActivity detail = next(orders, SupplyOrderInfoActivity.class);
+        waitUntil("detail", () -> "2024050910000001".equals(text(detail, R.id.tv_order_info_number)));
+        assertEquals("待付款", text(detail, R.id.tv_address_status));
+        assertEquals("¥138.8", text(detail, R.id.tv_order_info_actual_price));
+        assertEquals("广东省 深圳市 南山区 科技园路1号", text(detail, R.id.tv_order_address));
+    }
+}
