@@ -1,7 +1,8 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
-import com.google.gson.JsonElement;
+import static backend.Json.text;
+
 import com.google.gson.JsonObject;
 
 import java.net.URLConnection;
@@ -40,10 +41,5 @@ final class CoreRoutes implements Routes {
             return Reply.file(file.bytes, file.contentType != null ? file.contentType
                     : URLConnection.guessContentTypeFromName(request.param("name")));
         });
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

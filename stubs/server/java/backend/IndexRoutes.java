@@ -1,6 +1,9 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
+import static backend.Json.num;
+import static backend.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -414,23 +417,6 @@ final class IndexRoutes implements Routes {
     private static void fill(JsonObject object, String key, Object value) {
         if (!object.has(key) || object.get(key).isJsonNull()) {
             object.add(key, value instanceof Number ? new JsonPrimitive((Number) value) : new JsonPrimitive(value.toString()));
-        }
-    }
-
-    static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static double num(JsonObject object, String key) {
-        return num(text(object, key));
-    }
-
-    private static double num(String text) {
-        try {
-            return text == null || text.isEmpty() ? 0 : Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 }

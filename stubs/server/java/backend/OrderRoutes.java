@@ -1,17 +1,18 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
+import static backend.Json.md5;
+import static backend.Json.now;
+import static backend.Json.num;
+import static backend.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -496,27 +497,5 @@ final class OrderRoutes implements Routes {
         Reply reply = Reply.ok();
         reply.json.addProperty("msg", msg);
         return reply;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static double num(JsonObject object, String key) {
-        String text = text(object, key);
-        return text.isEmpty() ? 0 : Double.parseDouble(text);
     }
 }

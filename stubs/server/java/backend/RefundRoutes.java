@@ -1,16 +1,15 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
+import static backend.Json.now;
+import static backend.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
-
-import static backend.IndexRoutes.text;
 
 /**
  * After-sales over the shop orders (seed/orders.json): a goods line of a paid order may be refunded while it has no
@@ -204,9 +203,5 @@ final class RefundRoutes implements Routes {
         entry.addProperty("remark", remark);
         entry.addProperty("createTime", now());
         refund.getAsJsonArray("logs").add(entry);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -1,15 +1,16 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
+import static backend.Json.now;
+import static backend.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -92,7 +93,7 @@ final class SupplyRoutes implements Routes {
             order.addProperty("supplyType", Integer.parseInt(wanted));
             order.remove("pickupApproved");
             if (wanted.equals("0")) {
-                order.addProperty("consignmentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                order.addProperty("consignmentTime", now());
             }
             return Reply.ok();
         });
@@ -158,10 +159,5 @@ final class SupplyRoutes implements Routes {
     private JsonObject goods(JsonObject order) {
         String id = text(order.getAsJsonArray("orderDetailList").get(0).getAsJsonObject(), "goodsId");
         return store.find("goods", "id", id);
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

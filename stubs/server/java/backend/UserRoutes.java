@@ -1,14 +1,15 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
+import static backend.Json.now;
+import static backend.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * The Mine tab: profile, sign-out, uploads, bank cards (seed/bankcards.json, banks by card prefix in dict "bank_type"),
@@ -256,7 +257,7 @@ final class UserRoutes implements Routes {
         record.addProperty("type", type);
         record.addProperty("amount", amount);
         record.addProperty("remark", remark);
-        record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("createTime", now());
         store.array("records").asList().add(0, record);
     }
 
@@ -285,10 +286,5 @@ final class UserRoutes implements Routes {
 
     private static BigDecimal number(JsonObject object, String key) {
         return text(object, key).isEmpty() ? BigDecimal.ZERO : object.get(key).getAsBigDecimal();
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }
