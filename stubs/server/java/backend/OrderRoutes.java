@@ -57,10 +57,11 @@ final class OrderRoutes implements Routes {
                     || !text(pending, "payNo").equals(text(req.body(), "payNo"))) {
                 return Reply.fail(404, "支付单不存在");
             }
-            if (!text(req.body(), "smsCode").equals(text(config(), "smsCode"))) {
+            if (!text(req.body(), "smsCode").equals(text(order, "smsCode"))) {
                 return Reply.fail(400, "验证码错误");
             }
             order.remove("bankPay");
+            order.remove("smsCode");
             paid(req.account(), order, 5);
             return ok("支付成功");
         });
@@ -401,6 +402,8 @@ final class OrderRoutes implements Routes {
             pending.addProperty("hanpayOrderId", "H" + store.nextId());
             pending.addProperty("payNo", "P" + store.nextId());
             order.add("bankPay", pending);
+            // The code the bank texts to the card's phone: kept on the order, never sent to the app.
+            order.addProperty("smsCode", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
             data.addProperty("payChannel", 5);
             data.addProperty("data", pending.toString());
             return Reply.ok(data);

@@ -52,7 +52,7 @@ public class OrderPayTest extends OrderTestCase {
         clickText(dialogWith("选择银行卡"), "工商银行(6222020200001234)");
         clickText(dialogWith("确认支付方式"), "确定");
         dialogWith("已发送至手机号138****0001");
-        typeCode("123456");
+        typeCode(last("orders").get("smsCode").getAsString());
         waitFor("paid", confirm::isFinishing);
         assertEquals(5, last("orders").get("payType").getAsInt());
         assertEquals(1, last("orders").get("orderStatus").getAsInt());
@@ -102,7 +102,8 @@ public class OrderPayTest extends OrderTestCase {
         click(card, R.id.btn_cart_settleaccounts);
         clickText(dialogWith("选择银行卡"), "招商银行(4391880000005678)");
         clickText(dialogWith("确认支付方式"), "确定");
-        typeCode("000000");
+        waitFor("SMS code sent", () -> last("orders").has("smsCode"));
+        typeCode(last("orders").get("smsCode").getAsString().equals("000000") ? "111111" : "000000");
         waitFor("failed", card::isFinishing);
         assertEquals("支付失败 !", text(next(card, OrderPayInfoActivity.class), R.id.tv_order_pay_success_fail));
         assertEquals(0, last("orders").get("orderStatus").getAsInt());
