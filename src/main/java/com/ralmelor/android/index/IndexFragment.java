@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralmelor.android.MainActivity;
 import com.ralmelor.android.R;
 import com.ralmelor.android.blindbox.BlindBoxActivity;
+import com.ralmelor.android.blindbox.BlindBoxInfoActivity;
 import com.ralmelor.android.blindbox.adapter.BoxHotAdapter;
 import com.ralmelor.android.blindbox.bean.BlindBoxListBean;
 import com.ralmelor.android.common.base.BaseMvpFragment;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * 首页: the home feed. One IndexMultiItemAdapter row per section (banner, categories, new goods,
  * today's sales, guess-you-like), fed by HomePicPresenter; the hot blind boxes sit in a header
- * above them and lead to the blind-box home.
+ * above them: a box opens its detail, the title the blind-box home.
  */
 public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements HomePicContract.View {
 
@@ -100,7 +101,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
     }
 
     /**
-     * 热门盲盒: the header row; a tap on a box or on the title opens the blind-box home.
+     * 热门盲盒: the header row; a tap on a box opens its detail, on the title the blind-box home.
      */
     private void initHotBox() {
         View header = Global.inflate(R.layout.index_hot_box_header);
@@ -111,7 +112,9 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
         boxHotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(context, BlindBoxActivity.class));
+                Intent intent = new Intent(context, BlindBoxInfoActivity.class);
+                intent.putExtra("BLINDBOXID", boxHotAdapter.getData().get(position).getId());
+                startActivity(intent);
             }
         });
         header.findViewById(R.id.tv_index_hot_box).setOnClickListener(new View.OnClickListener() {

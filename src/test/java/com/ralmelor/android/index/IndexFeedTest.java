@@ -9,10 +9,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+
 import com.ralmelor.android.MainActivity;
 import com.ralmelor.android.AppTestCase;
 import com.ralmelor.android.R;
 import com.ralmelor.android.blindbox.BlindBoxActivity;
+import com.ralmelor.android.blindbox.BlindBoxInfoActivity;
 import com.ralmelor.android.index.homedetail.HomeDetailActivity;
 import com.ralmelor.android.index.offlinecenter.LineCenterActivity;
 import com.ralmelor.android.index.product.ProductAreaActivity;
@@ -51,7 +54,10 @@ public class IndexFeedTest extends AppTestCase {
 
         clickText(content(main), "手工香皂");
         assertEquals("107", started(main, HomeDetailActivity.class).getStringExtra("id"));
-        clickText(content(main), backend.store().find("blindboxes", "isHot", 1).get("blindBoxName").getAsString());
+        JsonObject box = backend.store().find("blindboxes", "isHot", 1);
+        clickText(content(main), box.get("blindBoxName").getAsString());
+        assertEquals(box.get("id").getAsString(), started(main, BlindBoxInfoActivity.class).getStringExtra("BLINDBOXID"));
+        click(main, R.id.tv_index_hot_box);
         started(main, BlindBoxActivity.class);
     }
 
