@@ -59,12 +59,16 @@ public class HomeDetailTest extends AppTestCase {
         click(detail, R.id.tv_all_order_center);
         CommentActivity comments = next(detail, CommentActivity.class);
         waitUntil("all comments", () -> items(comments.findViewById(R.id.rv_comment)) == 3);
-        click(detail, R.id.ll_detail_store);
-        assertEquals("201", started(detail, StoreHomeActivity.class).getStringExtra("SELLERID"));
+        for (int store : new int[]{R.id.ll_detail_store, R.id.tv_detaal_shopname}) {
+            click(detail, store);
+            assertEquals("201", started(detail, StoreHomeActivity.class).getStringExtra("SELLERID"));
+        }
         click(detail, R.id.ll_detail_kefu);
         started(detail, LoginActivity.class);
-        click(detail, R.id.iv_share);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
+        for (int share : new int[]{R.id.iv_share, R.id.ll_share}) {
+            click(detail, share);
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
+        }
         clickText(detail.findViewById(R.id.rv_shop_recommend), "高山绿茶");
         assertEquals("103", started(detail, HomeDetailActivity.class).getStringExtra("id"));
         assertTrue(detail.isFinishing());

@@ -708,6 +708,7 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
                 break;
                 //分享
             case R.id.iv_share:
+            case R.id.ll_share:
                 // Sharing reads data without a null check, so it requires the detail to have
                 // loaded. The link carries the goods id, share=1 and the stored username.
                 SharePopupView(HomeDetailActivity.this, getResources().getString(R.string.app_name),data.getGoodsImg(),
@@ -717,6 +718,7 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
             //商城
             case R.id.tv_detail_allname:
             case R.id.tv_detail_shopname:
+            case R.id.tv_detaal_shopname:
             case R.id.ll_detail_store:
                 intentStoreHomeActivity();
                 break;
