@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,9 @@ import com.ralmelor.android.blindbox.BlindBoxInfoActivity;
 import com.ralmelor.android.index.homedetail.HomeDetailActivity;
 import com.ralmelor.android.index.offlinecenter.LineCenterActivity;
 import com.ralmelor.android.index.product.ProductAreaActivity;
+import com.ralmelor.android.index.ruby.RubyActivity;
 import com.ralmelor.android.index.search.SearchActivity;
+import com.ralmelor.android.index.wholesale.WholesaleActivity;
 import com.ralmelor.android.supplychain.SupplyMainActivity;
 import com.ralmelor.android.user.servicecenter.ServiceCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -49,7 +52,7 @@ public class IndexFeedTest extends AppTestCase {
         assertEquals(6, items(like));
         SmartRefreshLayout refresh = main.findViewById(R.id.smartrefreshlayout);
         loadMore(refresh, "second page", () -> findText(content(main), "手工香皂") != null);
-        assertEquals(9, items(main.findViewById(R.id.home_like_recyclerview)));
+        assertEquals(12, items(main.findViewById(R.id.home_like_recyclerview)));
         assertFalse("past the last page", refresh.autoLoadMore());
 
         clickText(content(main), "手工香皂");
@@ -61,11 +64,23 @@ public class IndexFeedTest extends AppTestCase {
         started(main, BlindBoxActivity.class);
     }
 
+    /** The category icon opens its screen, titled with the category, listing just that category's goods, each opening its detail. */
+    private static void listsCategoryGoods(MainActivity main, String category, Class<? extends Activity> screen, String goodsId) {
+        clickText(content(main), category);
+        Activity area = next(main, screen);
+        String name = backend.store().find("goods", "id", goodsId).get("goodsName").getAsString();
+        waitUntil(category + " goods", () -> items(area.findViewById(R.id.recyclerView)) == 1 && findText(content(area), name) != null);
+        assertEquals(category, text(area, R.id.common_title_center));
+        clickText(content(area), name);
+        assertEquals(goodsId, started(area, HomeDetailActivity.class).getStringExtra("id"));
+    }
+
     @Test
     public void categoriesAndSeeAllRouteToTheirScreens() {
         MainActivity main = openHome();
-        clickText(content(main), "产品区");
-        assertEquals("1", started(main, ProductAreaActivity.class).getStringExtra("categoryId"));
+        listsCategoryGoods(main, "产品区", ProductAreaActivity.class, "110");
+        listsCategoryGoods(main, "批发区", WholesaleActivity.class, "111");
+        listsCategoryGoods(main, "红宝区", RubyActivity.class, "112");
         clickText(content(main), "服务中心");
         assertEquals(1001, started(main, ServiceCenterActivity.class).getIntExtra("CURRENTCENTER", 0));
         clickText(content(main), "线下服务");
