@@ -3,7 +3,6 @@ package com.ralmelor.android.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,8 +70,10 @@ public class WalletTest extends UserTestCase {
         waitUntil("exchanged", exchange::isFinishing);
         assertEquals(100, account.get("cloudMoney").getAsInt());
         assertEquals(1095, account.get("money").getAsInt());
-        Intent result = started(exchange, YdWithdrawalResultActivity.class);
-        assertTrue(result.getBooleanExtra("EXTRA_RESULT", false));
-        assertEquals("兑换结果", text(start(YdWithdrawalResultActivity.class, result), R.id.common_title_center));
+        YdWithdrawalResultActivity result = next(exchange, YdWithdrawalResultActivity.class);
+        assertEquals("兑换成功", text(result, R.id.tv_result));
+        assertEquals("会员卡权益 10元", text(result, R.id.tv_result_benefit));
+        click(result, R.id.btn_result_close);
+        assertTrue(result.isFinishing());
     }
 }
