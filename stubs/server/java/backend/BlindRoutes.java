@@ -134,6 +134,7 @@ final class BlindRoutes implements Routes {
                 return Reply.fail(400, "余额不足");
             }
             account.addProperty("money", money.subtract(price));
+            UserRoutes.record(store, account, "1", "-" + text(order, "orderPrice"), "盲盒支付");
             order.addProperty("payType", 3);
             order.addProperty("orderStatus", 1);
             order.addProperty("payTime", now());
@@ -179,6 +180,7 @@ final class BlindRoutes implements Routes {
             JsonObject account = request.account();
             JsonObject order = unsent(order(store, account, request.body()));
             account.addProperty("money", account.get("money").getAsBigDecimal().add(new BigDecimal(recovery(order))));
+            UserRoutes.record(store, account, "1", "+" + recovery(order), "盲盒回收");
             order.addProperty("orderStatus", 5);
             order.addProperty("recoveryTime", now());
             return Reply.ok();

@@ -426,6 +426,9 @@ final class OrderRoutes implements Routes {
             return Reply.fail(400, "云仓值不足");
         }
         account.addProperty(field, left);
+        if (payType != 6) {
+            UserRoutes.record(store, account, payType == 3 ? "1" : "2", "-" + text(order, "orderPrice"), "订单支付");
+        }
         paid(account, order, payType);
         return Reply.ok(data);
     }

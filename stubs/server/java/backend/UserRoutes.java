@@ -167,6 +167,7 @@ final class UserRoutes implements Routes {
             account.addProperty("cloudMoney", cloud.subtract(amount));
             account.addProperty("money", number(account, "money").add(amount).subtract(fee));
             record(store, account, "yd", "-" + amount.toPlainString(), "兑换金豆");
+            record(store, account, "1", "+" + amount.subtract(fee).toPlainString(), "云豆兑换");
             return Reply.ok();
         });
     }
@@ -251,7 +252,11 @@ final class UserRoutes implements Routes {
         return records;
     }
 
-    private static void record(Store store, JsonObject account, String type, String amount, String remark) {
+    /**
+     * Adds a record of a change to one of the account's amounts, newest first: type "1" gold beans, "2" points,
+     * "9" red-code coupons, "yd" cloud beans.
+     */
+    static void record(Store store, JsonObject account, String type, String amount, String remark) {
         JsonObject record = new JsonObject();
         record.add("userId", account.get("id"));
         record.addProperty("type", type);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,17 +20,23 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralmelor.android.MainActivity;
 import com.ralmelor.android.R;
+import com.ralmelor.android.pay.PayInfoActivity;
+import com.ralmelor.android.pay.fragment.WaitingPayFragment;
 import com.ralmelor.android.user.addcard.BankActivity;
 import com.ralmelor.android.user.address.AddressManagerActivity;
+import com.ralmelor.android.user.beansrecord.BeansRecordActivity;
 import com.ralmelor.android.user.bulletin.BulletinActivity;
 import com.ralmelor.android.user.changeHmbc.ChangeHmbcActivity;
 import com.ralmelor.android.user.fragment.personal.PersonalActivity;
 import com.ralmelor.android.user.goldbean.GoldBeanActivity;
 import com.ralmelor.android.user.login.LoginActivity;
 import com.ralmelor.android.user.setting.VersionActivity;
+import com.ralmelor.android.user.startupfund.StartupFundActivity;
+import com.ralmelor.android.user.supplyhouse.SupplyValueActivity;
 import com.ralmelor.android.user.supplyhouse.YdValueActivity;
 import com.ralmelor.android.user.updatedetail.AgreementActivity;
 import com.ralmelor.android.user.updatedetail.AgreementPriviceActivity;
+import com.ralmelor.android.user.userpoint.UserPointActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -71,6 +78,43 @@ public class MineTabTest extends UserTestCase {
         assertEquals(9, started(main, LoginActivity.class).getIntExtra("EXTRA_TABPOSITION", 0));
         click(main, R.id.rl_about_sy);
         started(main, VersionActivity.class);
+    }
+
+    /** U1: the value screens show the amounts the tab hands them; a points payment is listed on the points screen. */
+    @Test
+    public void valueScreensShowTheTabsAmountsAndThePointsScreenListsAPointsPayment() {
+        JsonObject account = signIn("test");
+        account.addProperty("businessBeans", 30);
+        account.addProperty("myStartupFund", 88.5);
+        ActivityController<MainActivity> controller = mineTab();
+        MainActivity main = controller.get();
+        assertEquals("云仓值 300", text(open(main, R.id.tv_supply_vlaue, SupplyValueActivity.class).get(), R.id.tv_user_value));
+        assertEquals("红豆 500\n商家红豆 30", text(open(main, R.id.rl_user_beans, BeansRecordActivity.class).get(), R.id.tv_user_value));
+        assertEquals("创业值 88.5", text(open(main, R.id.tv_vlaue_startupfund, StartupFundActivity.class).get(), R.id.common_title_center));
+
+        PayInfoActivity orders = open(main, R.id.ll_user_order_dfk, PayInfoActivity.class).get();
+        View[] row = new View[1];
+        waitFor("points order", () -> {
+            for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof WaitingPayFragment && tab.getView() != null) {
+                    row[0] = findText(tab.getView(), "2024050910000002");
+                }
+            }
+            return row[0] != null;
+        });
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        clickText(row[0], "去付款");
+        clickText(dialogWith("选择支付方式"), "立即支付");
+        typeCode("123456");
+        waitFor("paid", () -> account.get("integral").getAsInt() == 50);
+        controller.pause().resume();
+        waitUntil("points", () -> "50".equals(text(main, R.id.tv_user_point)));
+        UserPointActivity points = open(main, R.id.ll_user_xinyongzhi, UserPointActivity.class).get();
+        assertEquals("积分 50", text(points, R.id.common_title_center));
+        assertEquals("订单支付", text(points, R.id.tv_record_remark));
+        assertEquals("-150", text(points, R.id.tv_record_amount));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ralmelor.android.user.goldbean.GoldBeanActivity;
 import com.ralmelor.android.user.supplyhouse.YdValueActivity;
 import com.ralmelor.android.user.supplyhouse.YdWithdrawalActivity;
 import com.ralmelor.android.user.supplyhouse.YdWithdrawalResultActivity;
+import com.ralmelor.android.user.wallet.WalletListActivity;
 
 import org.junit.Test;
 
@@ -48,9 +49,10 @@ public class WalletTest extends UserTestCase {
     }
 
     @Test
-    public void cloudBeansListAndExchangeIntoGoldBeansAboveTheMinimumWithTheFee() {
+    public void cloudBeansListAndExchangeIntoGoldBeansAboveTheMinimumWithTheFeeWhichTheGoldBeanRecordsList() {
         JsonObject account = signIn("test");
-        YdValueActivity value = open(mineTab().get(), R.id.rl_user_yundou, YdValueActivity.class).get();
+        MainActivity main = mineTab().get();
+        YdValueActivity value = open(main, R.id.rl_user_yundou, YdValueActivity.class).get();
         waitUntil("balance", () -> "200".equals(text(value, R.id.tv_supply_vlaue)));
         waitUntil("records", () -> ((RecyclerView) value.findViewById(R.id.rv_collect)).getAdapter().getItemCount() == 1);
         assertEquals("云仓收益", text(value, R.id.tv_record_remark));
@@ -75,5 +77,11 @@ public class WalletTest extends UserTestCase {
         assertEquals("会员卡权益 10元", text(result, R.id.tv_result_benefit));
         click(result, R.id.btn_result_close);
         assertTrue(result.isFinishing());
+
+        GoldBeanActivity gold = open(main, R.id.rl_user_wallet, GoldBeanActivity.class).get();
+        WalletListActivity records = open(gold, R.id.rl_gold_vlaue, WalletListActivity.class).get();
+        assertEquals("金豆明细", text(records, R.id.common_title_center));
+        assertEquals("云豆兑换", text(records, R.id.tv_record_remark));
+        assertEquals("+95.00", text(records, R.id.tv_record_amount));
     }
 }

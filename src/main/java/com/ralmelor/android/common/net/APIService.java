@@ -406,7 +406,7 @@ public interface APIService {
     @POST("user/red-code/exchange")
     Observable<com.ralmelor.android.user.bean.BeansListBean> getexchangeHmbc(@Header("Authorization") String token, @Query("amount") String amount);
 
-    // One page of the user's account records of the given type ("9": red-code coupons).
+    // One page of the user's account records of the given type ("1" gold beans, "2" points, "9" red-code coupons).
     @GET("user/account-records")
     Observable<WlletListBean> getRedCodeCouponList(@Header("Authorization") String token, @Query("current") int current, @Query("size") int size, @Query("type") String type);
 

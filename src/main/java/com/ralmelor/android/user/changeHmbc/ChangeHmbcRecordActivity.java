@@ -39,6 +39,11 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
     int current=1;
     List<WlletListBean.DataBean.RecordsBean> list = new ArrayList<>();
     private String aaccessToken;
+    /**
+     * The kind of account record listed: "9" red-code coupons here; the amount screens that extend
+     * this one set the type they were handed before initView runs here.
+     */
+    protected String type = "9";
 
     @Override
     protected void initView() {
@@ -49,8 +54,8 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
         initCommentRv();
         initRefreshLayout();
 
-        // Same arguments as refresh and load more: page size 6 and "9" passed unchanged.
-        mPresenter.getRedCodeCouponList(aaccessToken, current, 6,"9");
+        // Same arguments as refresh and load more: page size 6 and the type passed unchanged.
+        mPresenter.getRedCodeCouponList(aaccessToken, current, 6,type);
     }
 
     @Override
@@ -88,7 +93,7 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
                 // Refresh restarts at page 1 and drops loaded rows; the response then appends to
                 // the emptied list.
                 list.clear();
-                mPresenter.getRedCodeCouponList(aaccessToken, current, 6,"9");
+                mPresenter.getRedCodeCouponList(aaccessToken, current, 6,type);
             }
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -96,7 +101,7 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent.
                 current++;
-                mPresenter.getRedCodeCouponList(aaccessToken, current, 6,"9");
+                mPresenter.getRedCodeCouponList(aaccessToken, current, 6,type);
             }
         });
     }
