@@ -27,7 +27,7 @@ final class UserRoutes implements Routes {
             data.add("status", req.account().get("clStatus"));
             return Reply.ok(data);
         });
-        router.get("user/browse-records", req -> Reply.ok(Paging.page(req, mine(store, "browses", req.account()))));
+        router.get("user/browse-records", req -> Reply.ok(Paging.page(req, browses(store, req.account()))));
         router.post("auth/logout", req -> {
             req.account();
             store.signOut(req.token());
@@ -199,6 +199,19 @@ final class UserRoutes implements Routes {
             throw new Reply.Failure(404, "记录不存在");
         }
         return item;
+    }
+
+    /** The account's browse records, each with the name and price of the goods looked at. */
+    private static JsonArray browses(Store store, JsonObject account) {
+        JsonArray browses = new JsonArray();
+        for (JsonElement element : mine(store, "browses", account)) {
+            JsonObject browse = element.getAsJsonObject().deepCopy();
+            JsonObject goods = store.find("goods", "id", text(browse, "goodsId"));
+            browse.add("goodsName", goods.get("goodsName"));
+            browse.add("goodsPrice", goods.get("goodsPrice"));
+            browses.add(browse);
+        }
+        return browses;
     }
 
     /** The bank of a card number: the "bank_type" entry one of whose cardBin prefixes starts it. */

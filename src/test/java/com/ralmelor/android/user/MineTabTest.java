@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,6 +28,7 @@ import com.ralmelor.android.user.address.AddressManagerActivity;
 import com.ralmelor.android.user.beansrecord.BeansRecordActivity;
 import com.ralmelor.android.user.bulletin.BulletinActivity;
 import com.ralmelor.android.user.changeHmbc.ChangeHmbcActivity;
+import com.ralmelor.android.user.fragment.browserecord.BrowseRecordActivity;
 import com.ralmelor.android.user.fragment.personal.PersonalActivity;
 import com.ralmelor.android.user.goldbean.GoldBeanActivity;
 import com.ralmelor.android.user.login.LoginActivity;
@@ -115,6 +117,22 @@ public class MineTabTest extends UserTestCase {
         assertEquals("积分 50", text(points, R.id.common_title_center));
         assertEquals("订单支付", text(points, R.id.tv_record_remark));
         assertEquals("-150", text(points, R.id.tv_record_amount));
+    }
+
+    /** U1: 浏览记录 pages the goods the user looked at, newest first. */
+    @Test
+    public void browseRecordsPageTheGoodsLookedAt() {
+        signIn("test");
+        JsonArray browses = backend.store().array("browses");
+        for (int i = 0; i < 8; i++) {
+            browses.add(browses.get(2).deepCopy());
+        }
+        BrowseRecordActivity records = open(mineTab().get(), R.id.ll_user_browserecords, BrowseRecordActivity.class).get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertEquals(10, items(list));
+        assertEquals("高山绿茶", text(row(list, 0), R.id.tv_record_remark));
+        assertEquals("¥88", text(row(list, 0), R.id.tv_record_amount));
+        loadMore(records.findViewById(R.id.smartrefreshlayout), "second page", () -> items(list) == 11);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.ralmelor.android.user.bean;
 
+import java.util.List;
+
 /**
- * Browse-record page; the user tab shows only the total.
+ * Browse-record page; the user tab shows only the total, the browse-record screen the records.
  */
 public class BrowseRecordBean {
 
@@ -36,6 +38,7 @@ public class BrowseRecordBean {
     public static class Data {
 
         private int total;
+        private List<Records> records;
 
         public int getTotal() {
             return total;
@@ -43,6 +46,32 @@ public class BrowseRecordBean {
 
         public void setTotal(int total) {
             this.total = total;
+        }
+
+        public List<Records> getRecords() {
+            return records;
+        }
+
+        /**
+         * A goods the user looked at, and when.
+         */
+        public static class Records {
+
+            private String goodsName;
+            private String goodsPrice;
+            private String createTime;
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getGoodsPrice() {
+                return goodsPrice;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
         }
     }
 }
