@@ -27,7 +27,7 @@ final class UserRoutes implements Routes {
             data.add("status", req.account().get("clStatus"));
             return Reply.ok(data);
         });
-        router.get("user/browse-records", req -> Reply.ok(Paging.page(req, mine(store, "browses", req.account()))));
+        router.get("user/browse-records", req -> Reply.ok(Paging.page(req, browses(store, req.account()))));
         router.post("auth/logout", req -> {
             req.account();
             store.signOut(req.token());
@@ -167,6 +167,7 @@ final class UserRoutes implements Routes {
             account.addProperty("cloudMoney", cloud.subtract(amount));
             account.addProperty("money", number(account, "money").add(amount).subtract(fee));
             record(store, account, "yd", "-" + amount.toPlainString(), "兑换金豆");
+            record(store, account, "1", "+" + amount.subtract(fee).toPlainString(), "云豆兑换");
             return Reply.ok();
         });
     }
@@ -198,6 +199,19 @@ final class UserRoutes implements Routes {
             throw new Reply.Failure(404, "记录不存在");
         }
         return item;
+    }
+
+    /** The account's browse records, each with the name and price of the goods looked at. */
+    private static JsonArray browses(Store store, JsonObject account) {
+        JsonArray browses = new JsonArray();
+        for (JsonElement element : mine(store, "browses", account)) {
+            JsonObject browse = element.getAsJsonObject().deepCopy();
+            JsonObject goods = store.find("goods", "id", text(browse, "goodsId"));
+            browse.add("goodsName", goods.get("goodsName"));
+            browse.add("goodsPrice", goods.get("goodsPrice"));
+            browses.add(browse);
+        }
+        return browses;
     }
 
     /** The bank of a card number: the "bank_type" entry one of whose cardBin prefixes starts it. */
@@ -251,7 +265,11 @@ final class UserRoutes implements Routes {
         return records;
     }
 
-    private static void record(Store store, JsonObject account, String type, String amount, String remark) {
+    /**
+     * Adds a record of a change to one of the account's amounts, newest first: type "1" gold beans, "2" points,
+     * "9" red-code coupons, "yd" cloud beans.
+     */
+    static void record(Store store, JsonObject account, String type, String amount, String remark) {
         JsonObject record = new JsonObject();
         record.add("userId", account.get("id"));
         record.addProperty("type", type);
