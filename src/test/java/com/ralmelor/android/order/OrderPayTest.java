@@ -19,7 +19,7 @@ public class OrderPayTest extends OrderTestCase {
         return confirm;
     }
 
-    /** C3: balance pay asks for the pay password (409), takes the price, and the result screen leads to the order. */
+    /** C3: balance pay asks for the pay password (409), takes the price, and the result's big button leads to the order. */
     @Test
     public void balancePayAsksThePasswordTakesTheMoneyAndShowsTheResult() {
         JsonObject account = signIn("test");
@@ -35,7 +35,7 @@ public class OrderPayTest extends OrderTestCase {
         OrderPayInfoActivity result = next(confirm, OrderPayInfoActivity.class);
         assertEquals("支付成功 !", text(result, R.id.tv_order_pay_success_fail));
         assertEquals("订单编号:" + order.get("orderNo").getAsString(), text(result, R.id.tv_order_pay_number));
-        clickText(content(result), "查看订单");
+        clickText(content(result), "订单详情");
         SupplyOrderInfoActivity detail = next(result, SupplyOrderInfoActivity.class);
         waitUntil("detail", () -> order.get("orderNo").getAsString().equals(text(detail, R.id.tv_order_info_number)));
         assertEquals("金豆兑换", text(detail, R.id.tv_order_info_way));

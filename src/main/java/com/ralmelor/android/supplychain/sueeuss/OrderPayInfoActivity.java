@@ -532,6 +532,7 @@ public class OrderPayInfoActivity extends BaseActionBarActivity<OrderPayPresente
                 finish();
                 break;
             case R.id.tv_pay_info:
+            case R.id.btn_order_info:
                 if (isPaySuccess) {
                     Intent toOrderInfoActivity = new Intent(this,SupplyOrderInfoActivity.class);
                     toOrderInfoActivity.putExtra("orderinfoNo",orderNumber);
