@@ -69,11 +69,16 @@ public class SupplyOrderTest extends OrderTestCase {
         assertEquals("701", started(orders, HomeInfoActivity.class).getStringExtra("id"));
     }
 
-    /** P4: an unpaid order is paid from the list with the balance and the pay password. */
+    /** P4: an unpaid order is paid from the list with the balance and the pay password; a wrong one is told. */
     @Test
     public void unpaidOrderIsPaidFromTheList() {
         SupplyOrderActivity orders = openOrders();
         RecyclerView list = orders.findViewById(R.id.rv_supply_title_data);
+        clickText(list, "去付款");
+        click(dialogWith("金豆支付"), R.id.btn_pay_order);
+        typeCode("111111");
+        waitFor("refused", () -> "支付密码错误".equals(latestToast()));
+        assertEquals(0, order("2024051010000101").get("orderStatus").getAsInt());
         clickText(list, "去付款");
         click(dialogWith("金豆支付"), R.id.btn_pay_order);
         typeCode("123456");

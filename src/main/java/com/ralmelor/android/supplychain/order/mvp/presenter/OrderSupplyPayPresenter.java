@@ -597,14 +597,15 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
 
                     @Override
                     public void onNext(PayOrderBean orderBean) {
-                        // Codes 200, 400, 409 and 410 all reach mView.getPayOrder, so the view has
-                        // to branch on the code itself. 401, 404 and 500 are only logged, and the
+                        // Codes 200, 400, 401, 409 and 410 all reach mView.getPayOrder, so the view
+                        // has to branch on the code itself. 404 and 500 are only logged, and the
                         // view gets no callback for them.
                         switch (orderBean.getCode()) {
                             case 200:
                                 mView.getPayOrder(orderBean);
                                 break;
                             case 401:
+                                mView.getPayOrder(orderBean);
                                 LogUtils.v(orderBean.getMsg());
                                 break;
                             case 410:
