@@ -121,6 +121,19 @@ public class OrderListTest extends OrderTestCase {
         assertNotNull(row(list(orders, SelledoffFragment.class, 1), "2024050310000009"));
     }
 
+    /** C4: a row that showed a bank-card order (no total of its own) shows the next order's own total. */
+    @Test
+    public void rowShowsItsOwnTotalAfterABankCardOrder() {
+        signIn("test");
+        order("2024050910000001").addProperty("orderStatus", 1);
+        order("2024050910000001").addProperty("payType", 5);
+        RecyclerView all = list(orders(0), AllOrderFragment.class, 6);
+        for (String orderNo : new String[]{"2024050810000004", "2024050610000006", "2024050810000004"}) {
+            row(all, orderNo);
+        }
+        assertNotNull(findText(row(all, "2024050910000002"), "合计：¥150"));
+    }
+
     /** C4: a goods row opens the order's detail. */
     @Test
     public void goodsRowOpensTheOrderDetail() {
