@@ -74,7 +74,7 @@ public class OrderListTest extends OrderTestCase {
         return order(orderNo).get("orderStatus").getAsInt();
     }
 
-    /** C4: the all tab pages by six and its rows cancel, confirm receipt, activate and ship, on the server too. */
+    /** C4: the all tab pages by six; rows show logistics, cancel, confirm receipt, activate and ship, on the server too. */
     @Test
     public void allTabPagesAndItsRowActionsMoveTheOrders() {
         signIn("test");
@@ -85,7 +85,9 @@ public class OrderListTest extends OrderTestCase {
         act(all, "2024050910000001", "取消订单", "是否取消订单", "取消交易");
         assertEquals(-1, status("2024050910000001"));
         clickText(row(all, "2024050710000005"), "查看物流");
-        assertEquals("2024050710000005", started(orders, LogisticsActivity.class).getStringExtra("orderNo"));
+        LogisticsActivity logistics = next(orders, LogisticsActivity.class);
+        assertEquals("快递公司：顺丰速运", text(logistics, R.id.tv_order_info_express_firm));
+        assertEquals("快递单号：SF100005", text(logistics, R.id.tv_order_info_express_number));
         clickText(row(all, "2024050610000006"), "评价");
         assertEquals("2024050610000006", started(orders, OrderCommentActivity.class).getStringExtra("orderno"));
         act(all, "2024050710000005", "确认收货", "是否确认收货", "已完成");
