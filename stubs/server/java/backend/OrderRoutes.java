@@ -71,6 +71,7 @@ final class OrderRoutes implements Routes {
             o.addProperty("orderStatus", 3);
             o.addProperty("finishTime", now());
         }, "当前订单不可确认收货"));
+        router.post("order/comment", req -> change(req, 3, o -> comment(req.account(), o, text(req.body(), "content")), "当前订单不可评价"));
         router.post("order/activate", req -> {
             JsonObject order = order(req.account(), text(req.body(), "orderNo"));
             if (num(order, "orderStatus") != 1 || num(order, "orderForm") != 1 || num(order, "isActivate") != 0) {
@@ -459,6 +460,21 @@ final class OrderRoutes implements Routes {
         }
         change.apply(order);
         return ok("操作成功");
+    }
+
+    /** The account's comment (content) on each goods of the order, newest first; the order is then commented (4). */
+    private void comment(JsonObject account, JsonObject order, String content) {
+        for (JsonElement e : order.getAsJsonArray("orderDetailList")) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", String.valueOf(store.nextId()));
+            comment.addProperty("goodsId", text(e.getAsJsonObject(), "goodsId"));
+            comment.addProperty("nickName", text(account, "nickName"));
+            comment.addProperty("avatar", text(account, "avatar"));
+            comment.addProperty("content", content);
+            comment.addProperty("createTime", now());
+            store.array("comments").asList().add(0, comment);
+        }
+        order.addProperty("orderStatus", 4);
     }
 
     /** The account's order of that number, or 404. */

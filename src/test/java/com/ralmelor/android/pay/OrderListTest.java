@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralmelor.android.R;
+import com.ralmelor.android.index.homedetail.CommentActivity;
 import com.ralmelor.android.order.OrderTestCase;
 import com.ralmelor.android.pay.bean.OrderInfoBean;
 import com.ralmelor.android.pay.fragment.AllOrderFragment;
@@ -23,6 +24,7 @@ import com.ralmelor.android.user.ordercomment.OrderCommentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -88,8 +90,6 @@ public class OrderListTest extends OrderTestCase {
         LogisticsActivity logistics = next(orders, LogisticsActivity.class);
         assertEquals("快递公司：顺丰速运", text(logistics, R.id.tv_order_info_express_firm));
         assertEquals("快递单号：SF100005", text(logistics, R.id.tv_order_info_express_number));
-        clickText(row(all, "2024050610000006"), "评价");
-        assertEquals("2024050610000006", started(orders, OrderCommentActivity.class).getStringExtra("orderno"));
         act(all, "2024050710000005", "确认收货", "是否确认收货", "已完成");
         assertEquals(3, status("2024050710000005"));
         act(all, "2024050810000004", "发货", "是否商品发货", "已发货");
@@ -121,6 +121,30 @@ public class OrderListTest extends OrderTestCase {
         list(orders, OnSellFragment.class, 2);
         clickText(orders.findViewById(R.id.ct_coupon), "已回收");
         assertNotNull(row(list(orders, SelledoffFragment.class, 1), "2024050310000009"));
+    }
+
+    /** C4: 评价 shows the order's goods, refuses an empty comment, stores it on each goods and marks the row. */
+    @Test
+    public void commentIsStoredOnTheOrdersGoodsAndMarksTheRow() {
+        signIn("test");
+        ActivityController<PayInfoActivity> controller = controller(PayInfoActivity.class,
+                intent(PayInfoActivity.class).putExtra(PayInfoActivity.EXTRA_TABPOSITION, 0));
+        RecyclerView all = list(controller.get(), AllOrderFragment.class, 6);
+        clickText(row(all, "2024050610000006"), "评价");
+        controller.pause();
+        OrderCommentActivity comment = next(controller.get(), OrderCommentActivity.class);
+        assertNotNull(findText(content(comment), "东北大米"));
+        click(comment, R.id.btn_commit);
+        assertEquals("请输入评价内容", latestToast());
+        type(comment, R.id.et_order_comment, "米很香");
+        click(comment, R.id.btn_commit);
+        waitUntil("commented", comment::isFinishing);
+        assertEquals(4, status("2024050610000006"));
+        controller.resume();
+        waitFor("row commented", () -> findText(row(all, "2024050610000006"), "已评价") != null);
+
+        CommentActivity comments = start(CommentActivity.class, intent(CommentActivity.class).putExtra("goodsId", "102"));
+        assertEquals("米很香", text(row(comments.findViewById(R.id.rv_comment), 0), R.id.tv_comment_content));
     }
 
     /** C4: a row that showed a bank-card order (no total of its own) shows the next order's own total. */

@@ -343,6 +343,10 @@ public interface APIService {
     @POST("order/receive")
     Observable<OrderReceicedBean> getOrderReceived(@Header("Authorization") String token, @Body RequestBody body);
 
+    // Comments each goods of the received order in the body ({"orderNo", "content"}).
+    @POST("order/comment")
+    Observable<ExitLoginBean> getOrderComment(@Header("Authorization") String token, @Body RequestBody body);
+
     // Ships (type "1") or recycles (type "2") the goods of one order line.
     @POST("order/consignment")
     Observable<ExitLoginBean> getOrderConsignment(@Header("Authorization") String token, @Query("orderDetailId") String orderDetailId, @Query("goodsNum") String goodsNum, @Query("orderNo") String orderNo, @Query("type") String type);
