@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralmelor.android.R;
+import com.ralmelor.android.index.homedetail.CommentActivity;
 import com.ralmelor.android.order.OrderTestCase;
 import com.ralmelor.android.pay.bean.OrderInfoBean;
 import com.ralmelor.android.pay.fragment.AllOrderFragment;
@@ -23,6 +24,7 @@ import com.ralmelor.android.user.ordercomment.OrderCommentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -74,7 +76,7 @@ public class OrderListTest extends OrderTestCase {
         return order(orderNo).get("orderStatus").getAsInt();
     }
 
-    /** C4: the all tab pages by six and its rows cancel, confirm receipt, activate and ship, on the server too. */
+    /** C4: the all tab pages by six; rows show logistics, cancel, confirm receipt, activate and ship, on the server too. */
     @Test
     public void allTabPagesAndItsRowActionsMoveTheOrders() {
         signIn("test");
@@ -85,9 +87,9 @@ public class OrderListTest extends OrderTestCase {
         act(all, "2024050910000001", "取消订单", "是否取消订单", "取消交易");
         assertEquals(-1, status("2024050910000001"));
         clickText(row(all, "2024050710000005"), "查看物流");
-        assertEquals("2024050710000005", started(orders, LogisticsActivity.class).getStringExtra("orderNo"));
-        clickText(row(all, "2024050610000006"), "评价");
-        assertEquals("2024050610000006", started(orders, OrderCommentActivity.class).getStringExtra("orderno"));
+        LogisticsActivity logistics = next(orders, LogisticsActivity.class);
+        assertEquals("快递公司：顺丰速运", text(logistics, R.id.tv_order_info_express_firm));
+        assertEquals("快递单号：SF100005", text(logistics, R.id.tv_order_info_express_number));
         act(all, "2024050710000005", "确认收货", "是否确认收货", "已完成");
         assertEquals(3, status("2024050710000005"));
         act(all, "2024050810000004", "发货", "是否商品发货", "已发货");
@@ -119,6 +121,43 @@ public class OrderListTest extends OrderTestCase {
         list(orders, OnSellFragment.class, 2);
         clickText(orders.findViewById(R.id.ct_coupon), "已回收");
         assertNotNull(row(list(orders, SelledoffFragment.class, 1), "2024050310000009"));
+    }
+
+    /** C4: 评价 shows the order's goods, refuses an empty comment, stores it on each goods and marks the row. */
+    @Test
+    public void commentIsStoredOnTheOrdersGoodsAndMarksTheRow() {
+        signIn("test");
+        ActivityController<PayInfoActivity> controller = controller(PayInfoActivity.class,
+                intent(PayInfoActivity.class).putExtra(PayInfoActivity.EXTRA_TABPOSITION, 0));
+        RecyclerView all = list(controller.get(), AllOrderFragment.class, 6);
+        clickText(row(all, "2024050610000006"), "评价");
+        controller.pause();
+        OrderCommentActivity comment = next(controller.get(), OrderCommentActivity.class);
+        assertNotNull(findText(content(comment), "东北大米"));
+        click(comment, R.id.btn_commit);
+        assertEquals("请输入评价内容", latestToast());
+        type(comment, R.id.et_order_comment, "米很香");
+        click(comment, R.id.btn_commit);
+        waitUntil("commented", comment::isFinishing);
+        assertEquals(4, status("2024050610000006"));
+        controller.resume();
+        waitFor("row commented", () -> findText(row(all, "2024050610000006"), "已评价") != null);
+
+        CommentActivity comments = start(CommentActivity.class, intent(CommentActivity.class).putExtra("goodsId", "102"));
+        assertEquals("米很香", text(row(comments.findViewById(R.id.rv_comment), 0), R.id.tv_comment_content));
+    }
+
+    /** C4: a row that showed a bank-card order (no total of its own) shows the next order's own total. */
+    @Test
+    public void rowShowsItsOwnTotalAfterABankCardOrder() {
+        signIn("test");
+        order("2024050910000001").addProperty("orderStatus", 1);
+        order("2024050910000001").addProperty("payType", 5);
+        RecyclerView all = list(orders(0), AllOrderFragment.class, 6);
+        for (String orderNo : new String[]{"2024050810000004", "2024050610000006", "2024050810000004"}) {
+            row(all, orderNo);
+        }
+        assertNotNull(findText(row(all, "2024050910000002"), "合计：¥150"));
     }
 
     /** C4: a goods row opens the order's detail. */
