@@ -3,6 +3,7 @@ package com.ralmelor.android.blindboxorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +82,9 @@ public class BlindBoxOrderTest extends AppTestCase {
 
         clickText(row(all, 5), "确认收货");
         clickText(dialogView(), "确定");
-        waitUntil("received", () -> order(3).get("orderStatus").getAsInt() == 3);
+        waitUntil("received", () -> findText(row(all, 5), "已签收") != null);
+        assertNull(findText(row(all, 5), "确认收货"));
+        assertEquals(3, order(3).get("orderStatus").getAsInt());
 
         click(row(row(all, 1).findViewById(R.id.rv_order_list), 0));
         BlindBoxOrderInfoActivity info = next(orders, BlindBoxOrderInfoActivity.class);
@@ -89,6 +92,20 @@ public class BlindBoxOrderTest extends AppTestCase {
         assertNotNull(findText(content(info), "王五"));
         assertNotNull(findText(content(info), "迷你钥匙扣"));
         assertNotNull(findText(content(info), "¥295"));
+    }
+
+    @Test
+    public void theShippedTabConfirmsReceipt() {
+        signIn("test");
+        BlindBoxOrderActvity orders = openOrders();
+        ((ViewPager) orders.findViewById(R.id.vp_blind_order)).setCurrentItem(2);
+        RecyclerView sent = list(orders, SendBoxOrderFragment.class);
+        waitUntil("shipped", () -> items(sent) == 1);
+        clickText(row(sent, 0), "确认收货");
+        clickText(dialogWith("是否确认收货"), "确定");
+        waitUntil("received", () -> findText(row(sent, 0), "已签收") != null);
+        assertNull(findText(row(sent, 0), "确认收货"));
+        assertEquals(3, order(3).get("orderStatus").getAsInt());
     }
 
     @Test

@@ -337,7 +337,8 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
 
     @Override
     public void getBlindBoxOrderReceipt(ExitLoginBean exitLoginBean) {
-
+        allAdapter.getData().get(mCurrentPosition).setOrderStatus(3);
+        allAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -370,7 +370,8 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
 
     @Override
     public void getBlindBoxOrderReceipt(ExitLoginBean exitLoginBean) {
-
+        allAdapter.getData().get(mCurrentPosition).setOrderStatus(3);
+        allAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.ralmelor.android.blindboxorder.mvp.presenter.BlindBoxOrderPresenter;
 import com.ralmelor.android.common.base.BaseMvpFragment;
 import com.ralmelor.android.common.utils.LogUtils;
 import com.ralmelor.android.common.utils.SPUtils;
+import com.ralmelor.android.common.utils.Utils;
 import com.ralmelor.android.user.bean.ExitLoginBean;
 import com.ralmelor.android.user.bean.ShareCodeBean;
 import com.ralmelor.android.user.login.LoginActivity;
@@ -40,6 +41,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Order list for orderStatus 2, loaded six per page, with pull-to-refresh and load-more appending
@@ -127,6 +131,10 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                         mCurrentPosition=position;
                         //查看物流
                         break;
+                    case R.id.tv_order_comment:
+                        mCurrentPosition=position;
+                        showReceivedGoods("温馨提示", "是否确认收货", "取消", "确定", position, "确认收货");
+                        break;
                 }
             }
         });
@@ -167,7 +175,13 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-
+                                JSONObject object = new JSONObject();
+                                try {
+                                    object.put("orderNo", allAdapter.getData().get(orderLi).getOrderNo());
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                                ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrderReceipt(aaccessToken, Utils.getRequestBody(object));
                             }
                         },
                         null,false);
@@ -268,9 +282,8 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
 
     @Override
     public void getBlindBoxOrderReceipt(ExitLoginBean bean) {
-
-
-
+        allAdapter.getData().get(mCurrentPosition).setOrderStatus(3);
+        allAdapter.notifyDataSetChanged();
     }
 
 
