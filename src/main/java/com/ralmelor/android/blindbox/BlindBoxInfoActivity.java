@@ -121,6 +121,12 @@ public class BlindBoxInfoActivity extends BaseFullScreenActivity<BlindBoxPresent
     private String blindBoxId;
     private String aaccessToken;
     private String payOrderNo;
+    /**
+     * Draws asked for by the last tap, and those of payOrderNo while it is unpaid (0 once paid):
+     * the same tap pays that order again instead of placing a new one.
+     */
+    private int openNum;
+    private int unpaidNum;
     private BlindBoxInfoBean.Data boxData;
     private BoxInfoAdapter boxInfoAdapter;
     private List<BlindBoxInfoBean.Data.BlindBoxGoods> prizeList = new ArrayList<>();
@@ -211,6 +217,11 @@ public class BlindBoxInfoActivity extends BaseFullScreenActivity<BlindBoxPresent
             return;
         }
         aaccessToken = SPUtils.getString("AaccessToken", "AaccessToken");
+        openNum = num;
+        if (num == unpaidNum) {
+            mPresenter.getPayOrder(aaccessToken, Utils.getRequestBody(getPayJsonObject(null)));
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("blindBoxId", blindBoxId);
@@ -224,6 +235,7 @@ public class BlindBoxInfoActivity extends BaseFullScreenActivity<BlindBoxPresent
     @Override
     public void getBoxSubmitOder(BlindBoxSubmitOrderBean bean) {
         payOrderNo = bean.getData().getOrderNo();
+        unpaidNum = openNum;
         mPresenter.getPayOrder(aaccessToken, Utils.getRequestBody(getPayJsonObject(null)));
     }
 
@@ -247,13 +259,15 @@ public class BlindBoxInfoActivity extends BaseFullScreenActivity<BlindBoxPresent
 
     /**
      * 200 means paid: the drawn prizes are fetched. 409 asks for the pay password and sends the
-     * request again. Any other code shows the server's message and leaves the order unpaid.
+     * request again. Any other code shows the server's message and leaves the order unpaid, to be
+     * paid on the next tap.
      */
     @Override
     public void getPayOrder(PayOrderBean bean) {
         switch (bean.getCode()) {
             case 200:
                 ToastUtils.show("支付成功");
+                unpaidNum = 0;
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("orderNo", payOrderNo);

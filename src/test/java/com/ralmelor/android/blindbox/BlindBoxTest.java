@@ -136,7 +136,8 @@ public class BlindBoxTest extends AppTestCase {
         BlindBoxInfoActivity info = openBox("7", "9.9文具盲盒");
         openAndPay(info, R.id.tv_one_open, "111111");
         waitUntil("refused", () -> "支付密码错误".equals(latestToast()));
-        assertEquals(0, last("blindbox_orders").get("orderStatus").getAsInt());
+        JsonObject refused = last("blindbox_orders");
+        assertEquals(0, refused.get("orderStatus").getAsInt());
         assertEquals(0, new BigDecimal("1000").compareTo(account.get("money").getAsBigDecimal()));
 
         for (int i = 0; i < 2; i++) {
@@ -148,6 +149,7 @@ public class BlindBoxTest extends AppTestCase {
             dialogWith("恭喜获得");
             latestDialog().dismiss();
         }
+        assertEquals(1, refused.get("orderStatus").getAsInt());
         JsonObject box = backend.store().find("blindboxes", "id", 7);
         assertEquals(0, box.getAsJsonArray("blindBoxGoods").get(1).getAsJsonObject().get("stock").getAsInt());
         int orders = backend.store().array("blindbox_orders").size();
