@@ -107,7 +107,7 @@ final class OrderRoutes implements Routes {
         router.get("order/list/all", req -> Reply.ok(Paging.page(req, orders(req.account(), null, null))));
         router.get("order/list", req -> Reply.ok(Paging.page(req, orders(req.account(), "orderStatus", req.query("status", "")))));
         router.get("order/list/sell", req -> Reply.ok(Paging.page(req, orders(req.account(), "startupStatus", req.query("status", "")))));
-        router.get("order/detail", req -> Reply.ok(order(req.account(), req.query("orderNo", ""))));
+        router.get("order/detail", req -> Reply.ok(SupplyRoutes.presaleLeft(order(req.account(), req.query("orderNo", "")))));
     }
 
     private JsonObject config() {

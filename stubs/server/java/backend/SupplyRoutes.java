@@ -126,10 +126,11 @@ final class SupplyRoutes implements Routes {
 
     /**
      * Makes a goodsForm 7 order a supply order kept in its warehouse (supplyWarehouse), unless it is one already: for
-     * order/submit. Presale goods may be picked up presaleDay days after the order.
+     * order/submit. Presale goods may be picked up presaleDay days after the order (presaleEnd).
      */
     static void supplyOrder(Store store, JsonObject order) {
         if (order.has("supplyType")) {
+            presaleLeft(order);
             return;
         }
         String goodsId = text(order.getAsJsonArray("orderDetailList").get(0).getAsJsonObject(), "goodsId");
@@ -138,7 +139,19 @@ final class SupplyRoutes implements Routes {
         order.addProperty("supplyType", 1);
         order.addProperty("supplyNum", 0);
         order.addProperty("handleDateTime", presale ? String.valueOf(goods.get("presaleDay").getAsLong() * 86400000L) : "-1");
+        if (presale) {
+            order.addProperty("presaleEnd", System.currentTimeMillis() + Long.parseLong(text(order, "handleDateTime")));
+        }
         order.addProperty("handleDateTimeStr", presale ? "预售商品，预售期满后可申请提货" : "");
+    }
+
+    /** A presale order's handleDateTime answers the ms left until its presaleEnd, 0 once passed. */
+    static JsonObject presaleLeft(JsonObject order) {
+        if (order.has("presaleEnd")) {
+            long left = order.get("presaleEnd").getAsLong() - System.currentTimeMillis();
+            order.addProperty("handleDateTime", String.valueOf(Math.max(0, left)));
+        }
+        return order;
     }
 
     private JsonObject supply() {

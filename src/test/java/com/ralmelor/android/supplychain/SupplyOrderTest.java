@@ -122,7 +122,7 @@ public class SupplyOrderTest extends OrderTestCase {
         assertEquals(1, order("2024050910000102").get("supplyType").getAsInt());
     }
 
-    /** P5: a presale order can't be picked up before its time; an approved application shows the address. */
+    /** P5: a presale order can be picked up once its time is past, not before; an approved application shows the address. */
     @Test
     public void pickupWaitsForThePresaleTimeAndShowsTheApprovedAddress() {
         SupplyOrderInfoActivity presale = openDetail("2024050810000103");
@@ -131,6 +131,15 @@ public class SupplyOrderTest extends OrderTestCase {
         click(early, R.id.tv_apply_goods);
         assertEquals("预售商品，预售期满后可申请提货", latestToast());
         assertEquals(1, order("2024050810000103").get("supplyType").getAsInt());
+
+        order("2024050810000103").addProperty("presaleEnd", System.currentTimeMillis() - 1000);
+        SupplyOrderInfoActivity due = openDetail("2024050810000103");
+        click(due, R.id.tv_tihuo);
+        PickupGoodsActivity ready = next(due, PickupGoodsActivity.class);
+        assertEquals("点击申请提货，获取仓库地址", text(ready, R.id.tv_wait_goods_day));
+        click(ready, R.id.tv_apply_goods);
+        clickText(dialogView(), "确定");
+        waitUntil("applied", () -> order("2024050810000103").get("supplyType").getAsInt() == 2);
 
         SupplyOrderInfoActivity reviewed = openDetail("2024050510000106");
         click(reviewed, R.id.tv_tihuo);
