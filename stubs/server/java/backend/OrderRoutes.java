@@ -393,6 +393,9 @@ final class OrderRoutes implements Routes {
             data.addProperty("data", h5.toString());
             return Reply.ok(data);
         }
+        if (num(account, "cloudWarehouseFund") < num(order, "deductCloudWarehouseFund")) {
+            return Reply.fail(400, "云仓值不足");
+        }
         if (payType == 5) {
             JsonObject card = store.find("bankcards", "id", text(body, "bankId"));
             if (card == null || !text(card, "userId").equals(text(account, "id"))) {
@@ -421,9 +424,6 @@ final class OrderRoutes implements Routes {
         BigDecimal left = new BigDecimal(text(account, field)).subtract(new BigDecimal(text(order, "orderPrice")));
         if (left.signum() < 0) {
             return Reply.fail(400, payType == 4 ? "积分不足" : "余额不足");
-        }
-        if (num(account, "cloudWarehouseFund") < num(order, "deductCloudWarehouseFund")) {
-            return Reply.fail(400, "云仓值不足");
         }
         account.addProperty(field, left);
         paid(account, order, payType);

@@ -2,6 +2,7 @@ package com.ralmelor.android.supplychain;
 
 import static com.ralmelor.android.supplychain.SupplyGoodsTest.pullUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -24,6 +25,7 @@ import com.ralmelor.android.supplychain.web.SupplywebActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w400dp-h3000dp")
 public class SupplyOrderTest extends OrderTestCase {
@@ -80,6 +82,20 @@ public class SupplyOrderTest extends OrderTestCase {
         waitFor("paid", () -> findText(list, "去付款") == null && findText(list, "待提货") != null);
         assertEquals(1, order("2024051010000101").get("orderStatus").getAsInt());
         assertEquals(410.0, backend.store().find("accounts", "id", 1001).get("money").getAsDouble(), 0.001);
+    }
+
+    /** P4: the bank card is refused an order that the cloud value doesn't cover, before any SMS code. */
+    @Test
+    public void bankCardPayNeedsTheCloudValueToo() {
+        SupplyOrderActivity orders = openOrders();
+        backend.store().find("accounts", "id", 1001).addProperty("cloudWarehouseFund", 10);
+        clickText(orders.findViewById(R.id.rv_supply_title_data), "去付款");
+        click(dialogWith("金豆支付"), R.id.rl_union_pay);
+        clickText(dialogWith("选择银行卡"), "工商银行(6222020200001234)");
+        clickText(dialogWith("确认支付方式"), "确定");
+        waitUntil("refused", () -> ShadowToast.showedToast("云仓值不足"));
+        assertFalse(order("2024051010000101").has("smsCode"));
+        assertEquals(0, order("2024051010000101").get("orderStatus").getAsInt());
     }
 
     /** P4: the order detail shows each supply state: kept for pick-up, supplying with its progress, finished. */
