@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -69,7 +73,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aNewerServerVersionOffersTheUpdateAndDownloadsIt() throws Exception {
+    public void aNewerServerVersionOffersTheUpdateDownloadsAndInstallsIt() throws Exception {
         publish("1.1.0", 0, backend.store().url("files/app.apk"));
         MainActivity main = launchMain();
         View popup = updatePopup("1.1.0");
@@ -81,6 +85,15 @@ public class MainActivityTest extends AppTestCase {
         byte[] served = backend.store().file("app.apk").bytes;
         waitUntil("download", () -> apk.length() == served.length);
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        waitUntil("installer", () -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (Cursor shared = main.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals(apk.getName(), shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(served.length, shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
 
         click(popup, R.id.iv_update_dismiss);
         assertFalse(popup.isShown());

@@ -5,8 +5,12 @@
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
@@ -22,8 +26,8 @@ import java.net.URL;
 /**
  * Downloads the apk: download() fetches the apk URL over HTTP on a background thread into
  * {cache dir}/appUpdate/{apk name} and reports start, downloading(max, progress), done(file) or
- * error(exception) to the configuration's OnDownloadListener on the main thread. It does not
- * install the file; the listener gets it in done().
+ * error(exception) to the configuration's OnDownloadListener on the main thread. After done it
+ * opens the system installer on the file, as the library does.
  */
 public class DownloadManager {
 
@@ -104,6 +108,12 @@ public class DownloadManager {
                             l.done(file);
                         }
                     });
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            install(file);
+                        }
+                    });
                 } catch (final Exception e) {
                     downloading = false;
                     file.delete();
@@ -162,6 +172,15 @@ public class DownloadManager {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** The installer's view of the apk, shared through the FileProvider the app's manifest declares. */
+    private void install(File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 
     private interface Report {
