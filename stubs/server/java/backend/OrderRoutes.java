@@ -108,7 +108,7 @@ final class OrderRoutes implements Routes {
         router.get("order/list/all", req -> Reply.ok(Paging.page(req, orders(req.account(), null, null))));
         router.get("order/list", req -> Reply.ok(Paging.page(req, orders(req.account(), "orderStatus", req.query("status", "")))));
         router.get("order/list/sell", req -> Reply.ok(Paging.page(req, orders(req.account(), "startupStatus", req.query("status", "")))));
-        router.get("order/detail", req -> Reply.ok(order(req.account(), req.query("orderNo", ""))));
+        router.get("order/detail", req -> Reply.ok(SupplyRoutes.presaleLeft(order(req.account(), req.query("orderNo", "")))));
     }
 
     private JsonObject config() {
@@ -394,6 +394,9 @@ final class OrderRoutes implements Routes {
             data.addProperty("data", h5.toString());
             return Reply.ok(data);
         }
+        if (num(account, "cloudWarehouseFund") < num(order, "deductCloudWarehouseFund")) {
+            return Reply.fail(400, "云仓值不足");
+        }
         if (payType == 5) {
             JsonObject card = store.find("bankcards", "id", text(body, "bankId"));
             if (card == null || !text(card, "userId").equals(text(account, "id"))) {
@@ -422,9 +425,6 @@ final class OrderRoutes implements Routes {
         BigDecimal left = new BigDecimal(text(account, field)).subtract(new BigDecimal(text(order, "orderPrice")));
         if (left.signum() < 0) {
             return Reply.fail(400, payType == 4 ? "积分不足" : "余额不足");
-        }
-        if (num(account, "cloudWarehouseFund") < num(order, "deductCloudWarehouseFund")) {
-            return Reply.fail(400, "云仓值不足");
         }
         account.addProperty(field, left);
         if (payType != 6) {

@@ -2,6 +2,7 @@ package com.ralmelor.android.supplychain;
 
 import static com.ralmelor.android.supplychain.SupplyGoodsTest.pullUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -24,6 +25,7 @@ import com.ralmelor.android.supplychain.web.SupplywebActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w400dp-h3000dp")
 public class SupplyOrderTest extends OrderTestCase {
@@ -87,6 +89,20 @@ public class SupplyOrderTest extends OrderTestCase {
         assertEquals(410.0, backend.store().find("accounts", "id", 1001).get("money").getAsDouble(), 0.001);
     }
 
+    /** P4: the bank card is refused an order that the cloud value doesn't cover, before any SMS code. */
+    @Test
+    public void bankCardPayNeedsTheCloudValueToo() {
+        SupplyOrderActivity orders = openOrders();
+        backend.store().find("accounts", "id", 1001).addProperty("cloudWarehouseFund", 10);
+        clickText(orders.findViewById(R.id.rv_supply_title_data), "去付款");
+        click(dialogWith("金豆支付"), R.id.rl_union_pay);
+        clickText(dialogWith("选择银行卡"), "工商银行(6222020200001234)");
+        clickText(dialogWith("确认支付方式"), "确定");
+        waitUntil("refused", () -> ShadowToast.showedToast("云仓值不足"));
+        assertFalse(order("2024051010000101").has("smsCode"));
+        assertEquals(0, order("2024051010000101").get("orderStatus").getAsInt());
+    }
+
     /** P4: the order detail shows each supply state: kept for pick-up, supplying with its progress, finished. */
     @Test
     public void orderDetailShowsTheSupplyState() {
@@ -127,7 +143,7 @@ public class SupplyOrderTest extends OrderTestCase {
         assertEquals(1, order("2024050910000102").get("supplyType").getAsInt());
     }
 
-    /** P5: a presale order can't be picked up before its time; an approved application shows the address. */
+    /** P5: a presale order can be picked up once its time is past, not before; an approved application shows the address. */
     @Test
     public void pickupWaitsForThePresaleTimeAndShowsTheApprovedAddress() {
         SupplyOrderInfoActivity presale = openDetail("2024050810000103");
@@ -136,6 +152,15 @@ public class SupplyOrderTest extends OrderTestCase {
         click(early, R.id.tv_apply_goods);
         assertEquals("预售商品，预售期满后可申请提货", latestToast());
         assertEquals(1, order("2024050810000103").get("supplyType").getAsInt());
+
+        order("2024050810000103").addProperty("presaleEnd", System.currentTimeMillis() - 1000);
+        SupplyOrderInfoActivity due = openDetail("2024050810000103");
+        click(due, R.id.tv_tihuo);
+        PickupGoodsActivity ready = next(due, PickupGoodsActivity.class);
+        assertEquals("点击申请提货，获取仓库地址", text(ready, R.id.tv_wait_goods_day));
+        click(ready, R.id.tv_apply_goods);
+        clickText(dialogView(), "确定");
+        waitUntil("applied", () -> order("2024050810000103").get("supplyType").getAsInt() == 2);
 
         SupplyOrderInfoActivity reviewed = openDetail("2024050510000106");
         click(reviewed, R.id.tv_tihuo);
