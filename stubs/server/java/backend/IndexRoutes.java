@@ -1,6 +1,7 @@
 // Part of the backend stand-in for this app (stubs/server): the app's HTTP backend can't be had, so this small server replaces it.
 package backend;
 
+import static backend.Json.now;
 import static backend.Json.num;
 import static backend.Json.text;
 
@@ -50,7 +51,21 @@ final class IndexRoutes implements Routes {
         router.get("goods/special", req -> Reply.ok(Paging.page(flagged("isSpecial"), 1, 3)));
         router.get("goods/recommend", req -> Reply.ok(Paging.page(flagged("isRecommend"), 1, 3)));
         router.get("goods/search", req -> Reply.ok(Paging.page(req, search(req.queries()))));
-        router.get("goods/detail/{code}", req -> Reply.ok(detail(goodsOr404(req.param("code")))));
+        router.get("goods/detail/{code}", req -> {
+            JsonObject goods = goodsOr404(req.param("code"));
+            JsonObject account = store.accountByToken(req.token());
+            if (account != null) {
+                // a signed-in user's look: one browse record per goods, newest first
+                store.array("browses").asList().removeIf(b -> text(b.getAsJsonObject(), "userId").equals(text(account, "id"))
+                        && text(b.getAsJsonObject(), "goodsId").equals(text(goods, "id")));
+                JsonObject browse = new JsonObject();
+                browse.add("userId", account.get("id"));
+                browse.add("goodsId", goods.get("id"));
+                browse.addProperty("createTime", now());
+                store.array("browses").asList().add(0, browse);
+            }
+            return Reply.ok(detail(goods));
+        });
         router.get("goods/{goodsId}/comments", req -> Reply.ok(Paging.page(req, where("comments", "goodsId", req.param("goodsId")))));
         router.get("dict/list", req -> Reply.ok(where("dicts", "dictType", req.query("dictType", ""))));
 

@@ -108,7 +108,13 @@ final class OrderRoutes implements Routes {
         router.get("order/list/all", req -> Reply.ok(Paging.page(req, orders(req.account(), null, null))));
         router.get("order/list", req -> Reply.ok(Paging.page(req, orders(req.account(), "orderStatus", req.query("status", "")))));
         router.get("order/list/sell", req -> Reply.ok(Paging.page(req, orders(req.account(), "startupStatus", req.query("status", "")))));
-        router.get("order/detail", req -> Reply.ok(SupplyRoutes.presaleLeft(order(req.account(), req.query("orderNo", "")))));
+        router.get("order/detail", req -> {
+            String orderNo = req.query("orderNo", "");
+            // a blind-box order's detail too: it holds shippingName and shippingNo (查看物流)
+            JsonObject box = store.find("blindbox_orders", "orderNo", orderNo);
+            boolean own = box != null && text(box, "userId").equals(text(req.account(), "id"));
+            return Reply.ok(own ? box : SupplyRoutes.presaleLeft(order(req.account(), orderNo)));
+        });
     }
 
     private JsonObject config() {

@@ -19,6 +19,7 @@ import com.ralmelor.android.blindboxorder.fragment.PayBoxOrderFragment;
 import com.ralmelor.android.blindboxorder.fragment.RecycledBoxOrderFragment;
 import com.ralmelor.android.blindboxorder.fragment.SendBoxOrderFragment;
 import com.ralmelor.android.user.address.AddressManagerActivity;
+import com.ralmelor.android.user.logistics.LogisticsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -80,6 +81,10 @@ public class BlindBoxOrderTest extends AppTestCase {
         assertEquals(1, order(7).get("isSend").getAsInt());
         assertEquals("王五", order(7).getAsJsonObject("orderUserAddr").get("consignee").getAsString());
 
+        clickText(row(all, 5), "查看物流");
+        LogisticsActivity logistics = next(orders, LogisticsActivity.class);
+        waitUntil("logistics", () -> "快递单号：SF1000000003".equals(text(logistics, R.id.tv_order_info_express_number)));
+        assertEquals("快递公司：顺丰速运", text(logistics, R.id.tv_order_info_express_firm));
         clickText(row(all, 5), "确认收货");
         clickText(dialogView(), "确定");
         waitUntil("received", () -> findText(row(all, 5), "已签收") != null);
@@ -95,12 +100,14 @@ public class BlindBoxOrderTest extends AppTestCase {
     }
 
     @Test
-    public void theShippedTabConfirmsReceipt() {
+    public void theShippedTabShowsLogisticsAndConfirmsReceipt() {
         signIn("test");
         BlindBoxOrderActvity orders = openOrders();
         ((ViewPager) orders.findViewById(R.id.vp_blind_order)).setCurrentItem(2);
         RecyclerView sent = list(orders, SendBoxOrderFragment.class);
         waitUntil("shipped", () -> items(sent) == 1);
+        clickText(row(sent, 0), "查看物流");
+        assertEquals("BX202404010003", started(orders, LogisticsActivity.class).getStringExtra("orderNo"));
         clickText(row(sent, 0), "确认收货");
         clickText(dialogWith("是否确认收货"), "确定");
         waitUntil("received", () -> findText(row(sent, 0), "已签收") != null);

@@ -2,6 +2,8 @@ package com.ralmelor.android.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -51,18 +53,26 @@ public class OrderListTest extends OrderTestCase {
     }
 
     /** The row of that order, scrolled into view. */
-    @SuppressWarnings("unchecked")
     private static View row(RecyclerView list, String orderNo) {
+        int position = position(list, orderNo);
+        if (position < 0) {
+            throw new AssertionError("no row " + orderNo);
+        }
+        list.scrollToPosition(position);
+        waitFor("row " + orderNo, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The order's position in the list, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int position(RecyclerView list, String orderNo) {
         List<OrderInfoBean.Data.Records> data = ((com.chad.library.adapter.base.BaseQuickAdapter<OrderInfoBean.Data.Records, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getOrderNo().equals(orderNo)) {
-                list.scrollToPosition(i);
-                int position = i;
-                waitFor("row " + orderNo, () -> list.findViewHolderForAdapterPosition(position) != null);
-                return list.findViewHolderForAdapterPosition(position).itemView;
+                return i;
             }
         }
-        throw new AssertionError("no row " + orderNo);
+        return -1;
     }
 
     /** Taps a row's button, confirms its dialog and waits for the row to show status. */
@@ -123,7 +133,7 @@ public class OrderListTest extends OrderTestCase {
         assertNotNull(row(list(orders, SelledoffFragment.class, 1), "2024050310000009"));
     }
 
-    /** C4: 评价 shows the order's goods, refuses an empty comment, stores it on each goods and marks the row. */
+    /** C4: 评价 shows the order's goods, refuses an empty comment, stores it on each goods and marks the row once. */
     @Test
     public void commentIsStoredOnTheOrdersGoodsAndMarksTheRow() {
         signIn("test");
@@ -142,18 +152,31 @@ public class OrderListTest extends OrderTestCase {
         assertEquals(4, status("2024050610000006"));
         controller.resume();
         waitFor("row commented", () -> findText(row(all, "2024050610000006"), "已评价") != null);
+        int position = position(all, "2024050610000006");
+        JsonObject newer = order("2024050910000001").deepCopy();
+        newer.addProperty("orderNo", "2099010110000001");
+        newer.addProperty("createTime", "2099-01-01 00:00:00");
+        backend.store().array("orders").add(newer);
+        assertTrue("refresh is off", ((SmartRefreshLayout) all.getParent()).autoRefresh());
+        waitFor("refreshed", () -> position(all, "2099010110000001") == 0 && items(all) == 6);
+        controller.pause().resume();
+        idle();
+        assertNull(findText(row(all, position), "已评价"));
 
         CommentActivity comments = start(CommentActivity.class, intent(CommentActivity.class).putExtra("goodsId", "102"));
         assertEquals("米很香", text(row(comments.findViewById(R.id.rv_comment), 0), R.id.tv_comment_content));
     }
 
-    /** C4: a row that showed a bank-card order (no total of its own) shows the next order's own total. */
+    /** C4: bank-card and member-card orders show their own totals, and a reused row shows the next order's own. */
     @Test
     public void rowShowsItsOwnTotalAfterABankCardOrder() {
         signIn("test");
         order("2024050910000001").addProperty("orderStatus", 1);
         order("2024050910000001").addProperty("payType", 5);
+        order("2024050710000005").addProperty("payType", 6);
         RecyclerView all = list(orders(0), AllOrderFragment.class, 6);
+        assertNotNull(findText(row(all, "2024050910000001"), "合计：¥138.8"));
+        assertNotNull(findText(row(all, "2024050710000005"), "合计：¥39.8"));
         for (String orderNo : new String[]{"2024050810000004", "2024050610000006", "2024050810000004"}) {
             row(all, orderNo);
         }

@@ -4,6 +4,7 @@ import static com.ralmelor.android.supplychain.SupplyGoodsTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -48,11 +49,13 @@ public class SupplyOrderTest extends OrderTestCase {
         return detail;
     }
 
-    /** P4: the mine tab's supply orders page by tab; an unpaid one is cancelled; a kept one is bought again. */
+    /** P4: the mine tab's supply orders page by tab and show bank-card totals; an unpaid one is cancelled; a kept one is bought again. */
     @Test
     public void ordersPageByTabCancelAndBuyAgain() {
+        order("2024050810000103").addProperty("payType", 5);
         SupplyOrderActivity orders = openOrders();
         RecyclerView list = orders.findViewById(R.id.rv_supply_title_data);
+        assertNotNull(findText(list, "合计：¥1280"));
         pullUp(orders.findViewById(R.id.smartrefreshlayout));
         waitUntil("second page", () -> items(list) == 7);
 
@@ -61,6 +64,7 @@ public class SupplyOrderTest extends OrderTestCase {
         clickText(list, "取消订单");
         clickText(dialogView(), "确定");
         waitUntil("cancelled", () -> findText(list, "取消交易") != null);
+        assertNull(findText(list, "去付款"));
         assertEquals(-1, order("2024051010000101").get("orderStatus").getAsInt());
 
         clickText(orders.findViewById(R.id.rv_supply_title), orders.getString(R.string.supply_sending));
@@ -147,6 +151,8 @@ public class SupplyOrderTest extends OrderTestCase {
     @Test
     public void pickupWaitsForThePresaleTimeAndShowsTheApprovedAddress() {
         SupplyOrderInfoActivity presale = openDetail("2024050810000103");
+        waitUntil("countdown", () -> presale.findViewById(R.id.tv_tihuo_handler_time).isShown()
+                && text(presale, R.id.tv_tihuo_handler_time).startsWith("剩余"));
         click(presale, R.id.tv_tihuo);
         PickupGoodsActivity early = next(presale, PickupGoodsActivity.class);
         click(early, R.id.tv_apply_goods);

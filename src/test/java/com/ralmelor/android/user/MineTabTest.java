@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralmelor.android.MainActivity;
 import com.ralmelor.android.R;
+import com.ralmelor.android.index.homedetail.HomeDetailActivity;
 import com.ralmelor.android.pay.PayInfoActivity;
 import com.ralmelor.android.pay.fragment.WaitingPayFragment;
 import com.ralmelor.android.user.addcard.BankActivity;
@@ -119,7 +120,7 @@ public class MineTabTest extends UserTestCase {
         assertEquals("-150", text(points, R.id.tv_record_amount));
     }
 
-    /** U1: 浏览记录 pages the goods the user looked at, newest first. */
+    /** U1: a goods detail looked at signed in is counted and listed first on 浏览记录, which pages. */
     @Test
     public void browseRecordsPageTheGoodsLookedAt() {
         signIn("test");
@@ -127,12 +128,17 @@ public class MineTabTest extends UserTestCase {
         for (int i = 0; i < 8; i++) {
             browses.add(browses.get(2).deepCopy());
         }
-        BrowseRecordActivity records = open(mineTab().get(), R.id.ll_user_browserecords, BrowseRecordActivity.class).get();
+        HomeDetailActivity detail = start(HomeDetailActivity.class, intent(HomeDetailActivity.class).putExtra("id", "105"));
+        waitUntil("goods", () -> findText(content(detail), "竹纤维毛巾") != null);
+        MainActivity main = mineTab().get();
+        waitUntil("count", () -> "12".equals(text(main, R.id.tv_user_liu)));
+        BrowseRecordActivity records = open(main, R.id.ll_user_browserecords, BrowseRecordActivity.class).get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
         assertEquals(10, items(list));
-        assertEquals("高山绿茶", text(row(list, 0), R.id.tv_record_remark));
-        assertEquals("¥88", text(row(list, 0), R.id.tv_record_amount));
-        loadMore(records.findViewById(R.id.smartrefreshlayout), "second page", () -> items(list) == 11);
+        assertEquals("竹纤维毛巾", text(row(list, 0), R.id.tv_record_remark));
+        assertEquals("¥19.9", text(row(list, 0), R.id.tv_record_amount));
+        assertEquals("高山绿茶", text(row(list, 1), R.id.tv_record_remark));
+        loadMore(records.findViewById(R.id.smartrefreshlayout), "second page", () -> items(list) == 12);
     }
 
     @Test

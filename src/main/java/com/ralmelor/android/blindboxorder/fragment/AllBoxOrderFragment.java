@@ -38,6 +38,7 @@ import com.ralmelor.android.user.address.AddressManagerActivity;
 import com.ralmelor.android.user.bean.ExitLoginBean;
 import com.ralmelor.android.user.bean.ShareCodeBean;
 import com.ralmelor.android.user.login.LoginActivity;
+import com.ralmelor.android.user.logistics.LogisticsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +165,9 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
                             mPresenter.getOnLineRecoveryInfo(aaccessToken, Utils.getRequestBody(object));
 
                         } else if(tv_order_check_wuliu.equals("查看物流")) {
-
+                            Intent intent = new Intent(context, LogisticsActivity.class);
+                            intent.putExtra("orderNo", allAdapter.getData().get(position).getOrderNo());
+                            startActivity(intent);
                         }
                         break;
                     default:

@@ -40,6 +40,7 @@ import com.ralmelor.android.user.address.AddressManagerActivity;
 import com.ralmelor.android.user.bean.ExitLoginBean;
 import com.ralmelor.android.user.bean.ShareCodeBean;
 import com.ralmelor.android.user.login.LoginActivity;
+import com.ralmelor.android.user.logistics.LogisticsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,6 +152,9 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
                             String recoveryMoney = allAdapter.getData().get(position).getRecoveryMoney();
                             showReceivedGoods("温馨提示", "是否回收盲盒，回收金额" + Utils.formatZeroNumber(recoveryMoney) + "元，回收金额将根据商品金额返还到余额", "暂不操作", "确定回收", position, "在线回收");
                         } else if (intenerMain.equals("查看物流")) {
+                            Intent intent = new Intent(context, LogisticsActivity.class);
+                            intent.putExtra("orderNo", allAdapter.getData().get(position).getOrderNo());
+                            startActivity(intent);
                         }
                         break;
                     case R.id.tv_order_comment:

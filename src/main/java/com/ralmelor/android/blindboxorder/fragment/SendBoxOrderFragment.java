@@ -36,6 +36,7 @@ import com.ralmelor.android.common.utils.Utils;
 import com.ralmelor.android.user.bean.ExitLoginBean;
 import com.ralmelor.android.user.bean.ShareCodeBean;
 import com.ralmelor.android.user.login.LoginActivity;
+import com.ralmelor.android.user.logistics.LogisticsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,6 +131,9 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                     case R.id.tv_order_check_wuliu:
                         mCurrentPosition=position;
                         //查看物流
+                        Intent intent = new Intent(context, LogisticsActivity.class);
+                        intent.putExtra("orderNo", allAdapter.getData().get(position).getOrderNo());
+                        startActivity(intent);
                         break;
                     case R.id.tv_order_comment:
                         mCurrentPosition=position;

@@ -44,8 +44,8 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
         orderCommentView = helper.getView(R.id.tv_order_comment);
 
         int payType = item.getPayType();
-        // Pay types 0 to 3 show a yuan total and type 4 shows points. Any other type sets no total
-        // text.
+        // Pay types 0 to 3, 5 (bank card) and 6 (member card) show a yuan total and type 4 shows
+        // points. Any other type sets no total text.
         switch (payType) {
             case 0:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
@@ -57,6 +57,8 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
             case 3:
+            case 5:
+            case 6:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
             case 4:

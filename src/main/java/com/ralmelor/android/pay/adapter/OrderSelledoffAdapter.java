@@ -39,8 +39,8 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         rlComment.setVisibility(View.GONE);
         TextView order_check_wuliu = helper.getView(R.id.tv_order_check_wuliu);
         TextView order_comment = helper.getView(R.id.tv_order_comment);
-        // Pay types 1 to 3 show the amount with a yuan sign, and type 4 shows it as points. Any
-        // other value sets no total.
+        // Pay types 0 to 3, 5 (bank card) and 6 (member card) show the amount with a yuan sign,
+        // and type 4 shows it as points. Any other value sets no total.
         switch (item.getPayType()) {
             case 1:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
@@ -49,6 +49,8 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
             case 3:
+            case 5:
+            case 6:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
             case 4:

@@ -217,6 +217,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
             if (isComment){
                 allAdapter.getData().get(mCommentPosition).setOrderStatus(4);
                 allAdapter.notifyDataSetChanged();
+                SPUtils.setBoolean("isordercomment", false);
             }
             if (isfirstShow) {
                 mPresenter.getOrderPayInfo(aaccessToken, status, current,6,0);

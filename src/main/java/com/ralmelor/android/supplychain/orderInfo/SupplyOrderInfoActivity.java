@@ -364,7 +364,7 @@ public class SupplyOrderInfoActivity extends BaseFullScreenActivity<PayorderInfo
                             tvDetailPresale.setText("预售");
                             llTihuoCard.setVisibility(View.VISIBLE);
                             tvTihuoCangku.setText(data.getData().getSupplyWarehouse());
-                            tvTihuoHandlerTime.setVisibility(View.GONE);
+                            tvTihuoHandlerTime.setVisibility(View.VISIBLE);
                             setCountdownTime(data);
                             tvTihuoText.setVisibility(View.VISIBLE);
                             setOrderStatus(data.getData().getHandleDateTimeStr(), "待提货", R.drawable.order_waitgoods);
@@ -640,8 +640,7 @@ public class SupplyOrderInfoActivity extends BaseFullScreenActivity<PayorderInfo
         // leaves the countdown view unstarted.
         if (!TextUtils.isEmpty(data.getData().getHandleDateTime())) {
             try {
-                // The timer ticks every 1000 ms into tvTihuoHandlerTime, which was hidden just
-                // before this call.
+                // The timer ticks every 1000 ms into tvTihuoHandlerTime.
                 cdt = new RefundCountDownTimerUtils(tvTihuoHandlerTime, Long.parseLong(data.getData().getHandleDateTime()), 1000);
                 cdt.start();
             } catch (Exception e) {

@@ -61,7 +61,8 @@ public class SupplyAllOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         TextView tv_order_check_wuliu = helper.getView(R.id.tv_order_check_wuliu);
         textView2 = helper.getView(R.id.tv_order_comment);
         TextView tv_order_status = helper.getView(R.id.tv_order_status);
-        // Pay types 0 to 3 all show the same total text, formatted by Utils.formatZeroNumber.
+        // Pay types 0 to 3, 5 (bank card) and 6 (member card) all show the same total text,
+        // formatted by Utils.formatZeroNumber.
         switch (item.getPayType()) {
             case 0:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
@@ -73,6 +74,8 @@ public class SupplyAllOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
             case 3:
+            case 5:
+            case 6:
                 helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderPrice()));
                 break;
 
@@ -81,7 +84,7 @@ public class SupplyAllOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         // complete, and every other value shows completed.
         switch (item.getOrderStatus()) {
             case -1:
-                helper.setText(R.id.tv_order_status, "取消交易");
+                helper.setText(R.id.tv_order_status, "取消交易").setVisible(R.id.tv_order_comment, false);
                 break;
             case 0://待付款
                 helper.setText(R.id.tv_order_status, "待付款");
