@@ -223,10 +223,10 @@ public class BlindBoxActivity extends BaseFullScreenActivity<BlindBoxPresenter> 
             int color = ContextCompat.getColor(getApplicationContext(), R.color.white) & 0x00ffffff;
             @Override
             public void onScrollChange(NestedScrollView v, int x, int y, int oldX, int oldY) {
-                // The fade and header shift update only while the previous offset was below h.
+                // The fade and header shift update while the previous or current offset is below h.
                 // Once the view has scrolled past h they stay at full opacity and full shift until
                 // a smaller offset is reported.
-                if(lastScrollY < h) {
+                if(lastScrollY < h || y < h) {
                     y = Math.min(h, y);
                     mScrollY = y > h ? h : y;
                     // Alpha grows linearly from 0 to 255 over the first h pixels of scroll and
@@ -339,7 +339,7 @@ public class BlindBoxActivity extends BaseFullScreenActivity<BlindBoxPresenter> 
         blindboxTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tab position 0 is "全部". Position p (1 to 5) maps to titleDataList index p - 1,
+                // Tab position 0 is "全部". Position p (1 or more) maps to titleDataList index p - 1,
                 // because the tabs are added with "全部" first and the categories after it, in
                 // server order.
                 switch (tab.getPosition()) {
@@ -390,6 +390,14 @@ public class BlindBoxActivity extends BaseFullScreenActivity<BlindBoxPresenter> 
                             likeList.clear();
                             current = 1 ;
                             categoryIdHome = titleDataList.get(4).getId();
+                            mPresenter.getBoxList(getBoxMap(categoryIdHome));
+                        }
+                        break ;
+                    default:
+                        if (titleDataList != null && titleDataList.size() >= tab.getPosition()) {
+                            likeList.clear();
+                            current = 1 ;
+                            categoryIdHome = titleDataList.get(tab.getPosition() - 1).getId();
                             mPresenter.getBoxList(getBoxMap(categoryIdHome));
                         }
                         break ;
