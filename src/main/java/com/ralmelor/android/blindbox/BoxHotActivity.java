@@ -150,6 +150,7 @@ public class BoxHotActivity extends BaseFullScreenActivity<BlindBoxPresenter> im
                 // and a stale list would show old items ahead of the new results.
                 current = 1;
                 likeList.clear();
+                boxAllAdapter.notifyDataSetChanged();
                 switch (blindstatus) {
                     case 10001:
                         mPresenter.getBoxList(getBoxMap("0"));
@@ -164,6 +165,7 @@ public class BoxHotActivity extends BaseFullScreenActivity<BlindBoxPresenter> im
 
                 current = 1;
                 likeList.clear();
+                boxAllAdapter.notifyDataSetChanged();
                 switch (blindstatus) {
                     case 10001:
                         mPresenter.getBoxList(getBoxMap("0"));
