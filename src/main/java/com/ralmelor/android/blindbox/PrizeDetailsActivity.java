@@ -109,7 +109,7 @@ public class PrizeDetailsActivity extends BaseActionBarActivity<BlindBoxPresente
         webviewDetail.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(goodsdetail);
+                view.loadDataWithBaseURL(null, goodsdetail, "text/html", "UTF-8", null);
                 return true;
             }
 
