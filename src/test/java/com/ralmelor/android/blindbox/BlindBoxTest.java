@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 @Config(qualifiers = "w400dp-h3000dp")
 public class BlindBoxTest extends AppTestCase {
@@ -128,6 +130,20 @@ public class BlindBoxTest extends AppTestCase {
         clickText(dialogView(), "在线回收");
         waitUntil("recovered", () -> order.get("orderStatus").getAsInt() == 5);
         assertEquals(0, new BigDecimal("705").add(worth).compareTo(account.get("money").getAsBigDecimal()));
+    }
+
+    /** B2: the prizes' stock bars fill also where the locale writes a space before the percent sign. */
+    @Test
+    public void prizeStockBarsFillWhereThePercentSignIsSpaced() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            BlindBoxInfoActivity info = openBox("1", "潮玩手办盲盒");
+            RecyclerView prizes = info.findViewById(R.id.rv_box_all);
+            assertEquals(30, ((ProgressBar) row(prizes, 0).findViewById(R.id.progress_bar)).getProgress());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -41,7 +41,7 @@ public class BoxInfoAdapter extends BaseQuickAdapter<BlindBoxInfoBean.Data.Blind
             String per = percent(item.getStock(), item.getStockTotal());
             // The progress bar needs a bare number, so the percent sign is stripped; for example
             // stock 1 of 3 gives "33%", then 33.
-            String percent = per.replace("%", "");
+            String percent = per.replace("%", "").replaceAll("[\\s\\p{Z}]", "");
             LogUtils.d("per--" + percent);
 
             // "0.0" is what percent() returns for 0/0 and "0" is a formatted empty stock; both
