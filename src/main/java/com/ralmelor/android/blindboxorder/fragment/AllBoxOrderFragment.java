@@ -21,6 +21,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralmelor.android.R;
@@ -68,8 +69,8 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
     private int mCommentPosition;
 
     /**
-     * The activity is kept in a static field shared by every instance. onError relies on it being
-     * set here before any request fails.
+     * The activity is kept in a static field shared by every instance. onError prompts through the
+     * attached host activity instead.
      */
     public static Fragment getInstance(BlindBoxOrderActvity activit) {
         activity = activit;
@@ -113,11 +114,13 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
             }
             // an address chosen in AddressManagerActivity triggers the pending shipment
             addressId = SPUtils.getInt("addressId", 0);
+            SPUtils.setInt("addressId", 0);
             if (addressId != 0) {
                 // mCurrentPosition is the row whose "我要发货" button opened the address picker. A
                 // nonzero addressId means an address was chosen there, so the shipment request is
-                // sent now for that row. The list must still hold that position, or get() throws.
-                if (allAdapter.getData().get(mCurrentPosition).getOrderNo() != null) {
+                // sent now for that row, only while the list still holds that position.
+                if (mCurrentPosition < allAdapter.getData().size()
+                        && allAdapter.getData().get(mCurrentPosition).getOrderNo() != null) {
                     LogUtils.d("addressId=" + addressId);
                     isCancelAndReceived(mCurrentPosition, "我要发货");
                 }
@@ -266,9 +269,8 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
-                // The adapter holds this same list instance, so clearing it here empties the view.
-                // The next response appends page 1 again.
-                list.clear();
+                // The list is cleared when the page 1 response arrives, so a failed refresh keeps
+                // the existing rows.
                 mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(false));
             }
         });
@@ -300,17 +302,28 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
     @Override
     public void onError(String e) {
         // Every error reported to this view is treated as an expired login. It clears the login
-        // flag and prompts through the stored activity.
+        // flag and prompts through the attached activity.
+        if (smartrefreshlayout.getState() == RefreshState.Loading && current > 1) {
+            current--;
+        }
+        finishRefresh(smartrefreshlayout);
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (getActivity() instanceof BlindBoxOrderActvity) {
+            BlindBoxOrderActvity host = (BlindBoxOrderActvity) getActivity();
+            host.showXPopupView(host, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
 
     @Override
     public void getBlindBoxOrder(BlindBoxOrderBean bean) {
         finishRefresh(smartrefreshlayout);
+        if (current == 1) {
+            list.clear();
+            allAdapter.notifyDataSetChanged();
+        }
         // getData() and getRecords() are dereferenced with no null check.
         int size = bean.getData().getRecords().size();
         if (size > 0) {
@@ -379,6 +392,7 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        activity = null;
         // This clears any picked address that was never consumed, so a later fragment does not
         // ship with it.
         SPUtils.setInt("addressId",0);
