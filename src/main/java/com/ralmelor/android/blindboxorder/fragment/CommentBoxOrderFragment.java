@@ -215,6 +215,7 @@ public class CommentBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresen
                 // appends; otherwise the first page would be added twice.
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
