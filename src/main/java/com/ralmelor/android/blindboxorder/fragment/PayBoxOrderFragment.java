@@ -120,7 +120,7 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
             // Reached again after returning from AddressManagerActivity; a nonzero stored id means
             // an address was picked, so the ship request is sent at once.
             addressId = SPUtils.getInt("addressId", 0);
-            if (addressId != 0) {
+            if (addressId != 0 && mCurrentPosition < allAdapter.getData().size()) {
                 // mCurrentPosition still holds the row that was tapped before the address screen
                 // opened.
                 if (allAdapter.getData().get(mCurrentPosition).getOrderNo() != null) {
@@ -260,7 +260,9 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (activity != null) {
+            activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        }
     }
 
     /**
@@ -284,6 +286,7 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
                 // responses only append.
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
@@ -333,6 +336,9 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activity == getActivity()) {
+            activity = null;
+        }
         // Clears a leftover address so a later instance does not ship on its first resume.
         SPUtils.setInt("addressId", 0);
     }
