@@ -190,6 +190,7 @@ public class RecycledBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPrese
                 // appends each response instead of replacing the rows.
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
@@ -280,6 +281,10 @@ public class RecycledBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPrese
         // onResume opens LoginActivity.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current = current - 1;
+        }
         showEmptyView("暂无数据");
         activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
     }
