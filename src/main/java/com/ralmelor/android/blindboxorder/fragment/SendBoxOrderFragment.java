@@ -20,6 +20,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralmelor.android.R;
@@ -181,7 +182,8 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                             public void onConfirm() {
                                 JSONObject object = new JSONObject();
                                 try {
-                                    object.put("orderNo", allAdapter.getData().get(orderLi).getOrderNo());
+                                    orderNo = allAdapter.getData().get(orderLi).getOrderNo();
+                                    object.put("orderNo", orderNo);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -210,6 +212,7 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                 // appends each response instead of replacing the rows.
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
@@ -286,7 +289,11 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
 
     @Override
     public void getBlindBoxOrderReceipt(ExitLoginBean bean) {
-        allAdapter.getData().get(mCurrentPosition).setOrderStatus(3);
+        for (BlindBoxOrderBean.Data.Records record : list) {
+            if (orderNo != null && orderNo.equals(record.getOrderNo())) {
+                record.setOrderStatus(3);
+            }
+        }
         allAdapter.notifyDataSetChanged();
     }
 
@@ -297,6 +304,10 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
     public void onError(String msg) {
         // Every error clears the login flag in memory and in stored preferences, so the next
         // onResume opens LoginActivity.
+        if (smartrefreshlayout.getState() == RefreshState.Loading) {
+            current = current - 1;
+        }
+        finishRefresh(smartrefreshlayout);
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
