@@ -72,6 +72,10 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
      * Page of the guess-you-like list; 1 reloads it, load-more appends the next one.
      */
     private int current = 1;
+    /**
+     * Page last asked for; it becomes current once its records arrive.
+     */
+    private int loadingPage = 1;
 
     public static IndexFragment newInstance(MainActivity activity) {
         return new IndexFragment();
@@ -136,8 +140,8 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                current = current + 1;
-                mPresenter.getIsRefresh(ISNAND, current, Constant.SIZE);
+                loadingPage = current + 1;
+                mPresenter.getIsRefresh(ISNAND, loadingPage, Constant.SIZE);
             }
         });
     }
@@ -147,6 +151,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
      */
     private void loadHome() {
         current = 1;
+        loadingPage = 1;
         mPresenter.getHomePic(ISNAND, current, Constant.SIZE);
         mPresenter.getisSpecial(ISNAND);
         mPresenter.getIsHotBoxList(1, 3, "1");
@@ -197,6 +202,7 @@ public class IndexFragment extends BaseMvpFragment<HomePicPresenter> implements 
         if (homeLike.getData() == null) {
             return;
         }
+        current = loadingPage;
         if (current == 1) {
             likeList.clear();
         }
