@@ -28,8 +28,14 @@ import com.ralmelor.android.user.servicecenter.ServiceCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @Config(qualifiers = "w400dp-h3000dp")
 public class IndexFeedTest extends AppTestCase {
@@ -39,6 +45,22 @@ public class IndexFeedTest extends AppTestCase {
         waitUntil("feed", () -> findText(content(main), "纯棉T恤") != null && findText(content(main), "竹纤维毛巾") != null
                 && findText(content(main), "东北大米") != null && findText(content(main), "产品区") != null);
         return main;
+    }
+
+    /** H1: leaving before the feed has answered leaves the answers nothing to fail on. */
+    @Test
+    public void leavingBeforeTheFeedAnswersIsQuiet() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (backend.store()) {
+                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            }
+            settle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test

@@ -56,6 +56,7 @@ public class HomePicPresenter extends BasePresenter<HomePicContract.View> implem
                 RetrofitClient.getInstance().getApi().getLike(isNand,page,pageSize)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
+                .to(mView.bindAutoDispose())//防止RxJava 内存泄漏，也可以不加
                 .subscribe(new Subject<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -136,6 +137,7 @@ public class HomePicPresenter extends BasePresenter<HomePicContract.View> implem
                 RetrofitClient.getInstance().getApi().getBanner(0)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
+                .to(mView.bindAutoDispose())//防止RxJava 内存泄漏，也可以不加
                 .subscribe(new Subject<Object>() {
                     @Override
                     protected void subscribeActual(Observer<? super Object> observer) {
