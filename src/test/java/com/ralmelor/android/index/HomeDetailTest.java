@@ -153,6 +153,18 @@ public class HomeDetailTest extends AppTestCase {
         waitUntil("order preview", () -> findText(content(confirm), "东北大米") != null);
     }
 
+    /** H2: a purchase limit of one keeps the quantity at one. */
+    @Test
+    public void quantityStopsAtAPurchaseLimitOfOne() {
+        signIn("test");
+        backend.store().find("goods", "id", "102").addProperty("buyNum", 1);
+        HomeDetailActivity detail = open("102", "东北大米");
+        openPopup(detail, R.id.tv_detail_add_shop);
+        click(dialogView(), R.id.rl_cart_add);
+        assertEquals("1", text(dialogView(), R.id.et_cart_goodsNum));
+        assertEquals("最大购买数量为1", latestToast());
+    }
+
     @Test
     public void singleSpecChipsAndQuantityStayWithinTheSkuStock() {
         signIn("test");

@@ -265,6 +265,7 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
                         tvLimitEndtime.setVisibility(View.VISIBLE);
                         tvLimitName.setVisibility(View.GONE);
                         llCountdown.setVisibility(View.GONE);
+                        handler.sendEmptyMessageDelayed(1, 1000);
                         return;
                     } else {
                         // 活动已开始,开始计时
@@ -279,8 +280,8 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
                         //重新计时
                         tvLimitName.setVisibility(View.VISIBLE);
                         llCountdown.setVisibility(View.VISIBLE);
-                        // The tick reschedules itself once a second. It stops only through the two
-                        // return branches above or the removeCallbacksAndMessages(null) in
+                        // The tick reschedules itself once a second. It stops only through the
+                        // ended branch above or the removeCallbacksAndMessages(null) in
                         // onDestroy.
                         handler.sendEmptyMessageDelayed(1, 1000);
 
@@ -615,7 +616,7 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 // Any link navigation reloads the same detail string and returns true, so the page
                 // never follows the clicked link.
-                webView.loadUrl(goodsdetail);
+                webView.loadDataWithBaseURL(null, goodsdetail, "text/html", "UTF-8", null);
                 //消息处理，无论点击什么链接都加载当前链接
                 return true;
 
@@ -973,6 +974,13 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
         clickEditNumber.setText(String.format("" + etAddNumber));
         //当前最大值不能大于数量,也不能等于数量
         String currentNumber = clickEditNumber.getText().toString();
+        if (data.getBuyNum() > 0 && Integer.parseInt(currentNumber) > data.getBuyNum()) {
+            ToastUtils.show("最大购买数量为" + data.getBuyNum());
+            clickEditNumber.setText("" + data.getBuyNum());
+            ivAdd.setBackgroundResource(R.drawable.input_add_disabled);
+            rlAdd.setEnabled(false);
+            return;
+        }
         // Both buttons stay enabled only strictly between 1 and the SKU stock. Hitting buyNum
         // disables the add container but returns before the stock branch.
         if (Integer.parseInt(currentNumber) > 1 && Integer.parseInt(currentNumber) < allSkuNumber) {
@@ -1288,7 +1296,7 @@ public class HomeDetailActivity extends BaseMvpActivity<HomeDetailPresenter> imp
                         checkPosition = position;
 
                         DetailInfoBean.Data.GoodsSpecKeyList.GoodsSpecList goodsSpecList = data.getGoodsSpecKeyList().get(0).getGoodsSpecList().get(position);
-                        specValue = "{" + "\"" + goodsSpecList.getSpecKey() + "\"" + ":" + "\"" + goodsSpecList.getSpecValue() + "\"" + ",";
+                        specValue = "{" + "\"" + goodsSpecList.getSpecKey() + "\"" + ":" + "\"" + goodsSpecList.getSpecValue() + "\"" + "}";
 
 
                         checkPositionShop(data, ivCartGoodsImg, tvGoodsTotalPrice, tvGoodsSave, tvCartSkuSpeckey1, btnAddShop, btnName);
