@@ -65,6 +65,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
         Observable.merge(observable, searchBeanObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
