@@ -236,6 +236,7 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
                 // once.
                 current = 1;
                 list.clear();
+                lineAdapter.notifyDataSetChanged();
                 getMapDatas(searchname);
             }
         });
@@ -450,6 +451,16 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
