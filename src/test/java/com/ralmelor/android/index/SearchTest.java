@@ -78,6 +78,10 @@ public class SearchTest extends AppTestCase {
         searchFor(controller, R.id.rl_search, "坚果");
         waitUntil("filtered", () -> shown(search).size() == 1 && findText(content(search), "限时坚果礼盒") != null);
         assertEquals("坚果", text(search, R.id.tv_search_goods));
+        SearchActivity next = start(SearchActivity.class, intent(SearchActivity.class).putExtra("status", 100));
+        assertEquals(1, shown(next).size());
+        assertEquals("限时坚果礼盒", shown(next).get(0).getGoodsName());
+        assertEquals("坚果", text(next, R.id.tv_search_goods));
 
         SearchHistoryActivity history = searchFor(controller, R.id.rl_search, "");
         assertNotNull(findText(content(history), "坚果"));

@@ -101,6 +101,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
 
     String currentSearchName;
     int searchstatus;
+    private boolean firstResumeAfterInit;
     private String isRecommend;
     @BindView(R.id.tv_search_goods)
     TextView tvSearchGoods;
@@ -127,12 +128,15 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
                 .init();
 
         status = getIntent().getIntExtra("status", 0);
-        // searchstatus is assigned only in onResume. Until that runs it holds 0, so the keyword
-        // starts empty here.
+        // searchstatus is read from storage here as well, so the first request already uses the
+        // stored keyword and the first onResume does not send it again.
+        searchstatus = SPUtils.getInt("searchstatus", 0);
+        firstResumeAfterInit = true;
         if(searchstatus==0){
             searchname="";
         }else {
             searchname = SPUtils.getString("searchname", "");
+            tvSearchGoods.setText(searchname);
         }
 
         // status picks the query: 101 filters by isSpecial, 102 by isRecommend, 100 lists
@@ -172,8 +176,11 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        // The guard skips the reload if the presenter has not been created yet.
-        if (mPresenter != null) {
+        // The guard skips the reload if the presenter has not been created yet, and on the first
+        // resume after initView, which has already sent the request.
+        if (mPresenter != null && firstResumeAfterInit) {
+            firstResumeAfterInit = false;
+        } else if (mPresenter != null) {
             searchstatus = SPUtils.getInt("searchstatus", 0);
             // When the stored searchstatus is non-zero, every resume reloads from page 1 using the
             // keyword stored under "searchname". Clearing list first keeps the appended results
@@ -385,6 +392,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
                 // rows would otherwise stay above the new ones.
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (status == 101) {
                     searchIsSpecial(isSpecial);
                 } else if (status == 102) {
@@ -493,6 +501,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
             case R.id.tv_search_synthesize://综合
                         current = 1;
                         list.clear();
+                        searchAdapter.notifyDataSetChanged();
                         if (status == 101) {
                             mDescs = "";
                             searchIsSpecial(isSpecial);
@@ -518,6 +527,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
 
                         current = 1;
                         list.clear();
+                        searchAdapter.notifyDataSetChanged();
                         if (status == 101) {
                             // goods_price sorts by price. The value is passed as descs exactly as
                             // the server key reads.
@@ -543,6 +553,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
                 tvSearchSell.setTextColor(getResources().getColor(R.color.home_new_color));
                         current = 1;
                         list.clear();
+                        searchAdapter.notifyDataSetChanged();
                         if (status == 101) {
                             // sales_volume sorts by sales count.
                             mDescs = "sales_volume";
