@@ -159,9 +159,9 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.Data.Records, Bas
                     setTextFlagColors(tv_flag, "红宝区商品", R.drawable.redbao_corner_red_shape, R.color.white);
                 } else {
                     if (item.getIsPorW() == 1) {
-                        setTextFlagColors(tv_flag, "批发区商品", R.drawable.redbao_corner_product_shape, R.color.white);
+                        setTextFlagColors(tv_flag, "批发区商品", R.drawable.redbao_corner_wholesale_shape, R.color.white);
                     } else {
-                        setTextFlagColors(tv_flag, "产品区商品", R.drawable.redbao_corner_wholesale_shape, R.color.white);
+                        setTextFlagColors(tv_flag, "产品区商品", R.drawable.redbao_corner_product_shape, R.color.white);
                     }
                 }
             } else {
