@@ -74,11 +74,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        // This path only logs the error. Unlike getSearchMap, it does not hand the
-                        // error to NetErrorException, so the view's onError is not reached from
-                        // here.
+                        // Logs the error, then passes it, together with the view, to the shared
+                        // network error handler, as getSearchMap does.
                         mView.dismissLoading();
                         LogUtils.v(e.getMessage());
+                        NetErrorException.apiError(e, mView);
                     }
 
                     @Override
