@@ -629,6 +629,7 @@ public class StoreHomeActivity extends BaseFullScreenActivity<StoreHomePresenter
             tvCouponTitle.setVisibility(View.GONE);
             rvStoreYouhuijuan.setVisibility(View.VISIBLE);
             tvStoreCoupon.setVisibility(View.GONE);
+            couponList.clear();
             for (int i = 0; i < couponSellerListBean.getData().size(); i++) {
                 couponList.add(couponSellerListBean.getData().get(i));
             }
@@ -800,15 +801,16 @@ public class StoreHomeActivity extends BaseFullScreenActivity<StoreHomePresenter
                         addCartList.add(new AddShopBean(bean.getGoodsImg(), bean.getId(), 1, bean.getGoodsPrice(), bean.getMarketPrice(), bean.getGoodsName(), true));
                     } else {
                         LogUtils.d("购买的商品数量后的计算-----" + bean.getBuyNum() + "购买商品的id==" + shopId);
+                        boolean found = false;
                         for (int i = 0; i < addCartList.size(); i++) {
-                            if (addCartList.get(i).getId().contains(shopId)) {
-                                if (addCartList.get(i).getId() == shopId) {
-                                    addCartList.get(i).setNumber(addCartList.get(i).getNumber() + 1);
-                                }
-                            } else {
-                                addCartList.add(new AddShopBean(bean.getGoodsImg(), bean.getId(), 1, bean.getGoodsPrice(), bean.getMarketPrice(), bean.getGoodsName(), true));
+                            if (TextUtils.equals(addCartList.get(i).getId(), shopId)) {
+                                addCartList.get(i).setNumber(addCartList.get(i).getNumber() + 1);
+                                found = true;
                             }
                             LogUtils.d("listsize ===" + addCartList.size() + "---------adddlist=====" + addCartList.get(i).getNumber() + "id---" + addCartList.get(i).getId() + "benamid============" + bean.getId());
+                        }
+                        if (!found) {
+                            addCartList.add(new AddShopBean(bean.getGoodsImg(), bean.getId(), 1, bean.getGoodsPrice(), bean.getMarketPrice(), bean.getGoodsName(), true));
                         }
                     }
                     LogUtils.d(new Gson().toJson(addCartList));
@@ -838,8 +840,8 @@ public class StoreHomeActivity extends BaseFullScreenActivity<StoreHomePresenter
     @Override
     public void getReceiveCoupon(ExitLoginBean exitLoginBean) {
         ToastUtils.show("领取成功");
-        // Fetches the coupon list again after a coupon is received. getConponList appends to
-        // couponList.
+        // Fetches the coupon list again after a coupon is received. getConponList replaces the
+        // contents of couponList.
         mPresenter.getConponList(sellerId);
     }
 
