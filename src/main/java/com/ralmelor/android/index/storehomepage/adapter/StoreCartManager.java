@@ -27,7 +27,6 @@ public class StoreCartManager {
      * Keeps the caller's list object from here on.
      */
     public void setList(List<StoreClassifyBean.Data> list) {
-        this.dataList.clear();
         this.dataList = list;
     }
 
