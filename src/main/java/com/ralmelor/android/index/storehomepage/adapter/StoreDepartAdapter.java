@@ -47,9 +47,11 @@ public class StoreDepartAdapter extends BaseQuickAdapter<StoreClassifyBean.Data.
         switch (IsSpec) {
             case 0:
                 holder.setText(R.id.tv_add_cart, "+").setVisible(R.id.tv_add_cart, true);
+                holder.setVisible(R.id.tv_check_isspec, false);
                 break;
             case 1:
                 holder.setText(R.id.tv_check_isspec, "选规格").setVisible(R.id.tv_check_isspec, true);
+                holder.setVisible(R.id.tv_add_cart, false);
                 break;
         }
         ImageView imageView = holder.getView(R.id.iv_item_goods);
