@@ -76,6 +76,10 @@ public class VerticalTabLayout extends ScrollView {
         }
     }
 
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+
     private TabView getTabAt(int position) {
         return (TabView) tabStrip.getChildAt(position);
     }

@@ -48,7 +48,7 @@ import q.rorbin.verticaltablayout.widget.TabView;
 public class DepartStoreFragment extends BaseMvpFragment<StoreHomePresenter> implements StoreHomeContract.View {
 
 
-    private static StoreHomeActivity mActivity;
+    private StoreHomeActivity mActivity;
     @BindView(R.id.rv_depart_store)
     RecyclerView rvDepartStore;
     @BindView(R.id.smartrefreshlayout)
@@ -71,13 +71,14 @@ public class DepartStoreFragment extends BaseMvpFragment<StoreHomePresenter> imp
     FrameLayout flStoreCart;
 
     /**
-     * Keeps the activity in a static field that all instances share. This must be called before
+     * Keeps the activity in a field of the new instance. This must be called before
      * the fragment resumes, because sellerId is read from mActivity in onResume and searchMap.
      */
     public static DepartStoreFragment getInstance(StoreHomeActivity activity) {
 
-        mActivity = activity;
-        return new DepartStoreFragment();
+        DepartStoreFragment fragment = new DepartStoreFragment();
+        fragment.mActivity = activity;
+        return fragment;
 
     }
 
@@ -98,6 +99,9 @@ public class DepartStoreFragment extends BaseMvpFragment<StoreHomePresenter> imp
 
         // The presenter is created and attached here. onResume relies on it, so initView must run
         // before the first resume.
+        if (getActivity() instanceof StoreHomeActivity) {
+            mActivity = (StoreHomeActivity) getActivity();
+        }
         mPresenter = new StoreHomePresenter();               //适配视图层逻辑
         mPresenter.attachView(this);
 
@@ -194,6 +198,8 @@ public class DepartStoreFragment extends BaseMvpFragment<StoreHomePresenter> imp
 
     List<CartsList> cartLists = new ArrayList<>();
 
+    private VerticalTabLayout.OnTabSelectedListener tabSelectedListener;
+
     /**
      * 按分类获取
      */
@@ -266,7 +272,10 @@ public class DepartStoreFragment extends BaseMvpFragment<StoreHomePresenter> imp
                 }
 
             });
-            tablayout1.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
+            if (tabSelectedListener != null) {
+                tablayout1.removeOnTabSelectedListener(tabSelectedListener);
+            }
+            tabSelectedListener = new VerticalTabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabView view, int position) {
 
@@ -288,7 +297,8 @@ public class DepartStoreFragment extends BaseMvpFragment<StoreHomePresenter> imp
                 public void onTabReselected(TabView view, int position) {
 
                 }
-            });
+            };
+            tablayout1.addOnTabSelectedListener(tabSelectedListener);
 
 
             // The first tab starts out showing the first category's goods. If that category has
