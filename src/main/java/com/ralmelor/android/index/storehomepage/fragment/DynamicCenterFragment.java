@@ -201,6 +201,8 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
         // reloads rather than appending the same records again.
         current = 1;
         list.clear();
+        dynamicAdapter.notifyDataSetChanged();
+        mCurrentPosition = -1;
         // Page size is 6 here and in the load-more listener; keep both in step.
         mPresenter.getDynamicList(mActivity.sellerId, current, 6);
     }
@@ -269,6 +271,9 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
     public void getStoreLike(StoreLikeBean bean) {
 
         ToastUtils.show(bean.getMsg());
+        if (mCurrentPosition < 0 || mCurrentPosition >= dynamicAdapter.getData().size()) {
+            return;
+        }
         // Updates the item locally from the values captured at tap time, not from the response:
         // with likeNumber 5, liking shows 6 and unliking shows 4.
         if (likeStatus == 1) {
@@ -330,7 +335,7 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
                     if (AppCheckInstall.isGaodeAvilible(DynamicCenterFragment.this.getActivity())) {
                         // The first two options navigate by the store address with zero
                         // coordinates; the third uses the stored latitude, longitude and location
-                        // name instead.
+                        // name when they were saved.
                         MapUtil.openGaoDeNavi(DynamicCenterFragment.this.getActivity(), 0.0, 0.0, null, 0, 0, mActivity.address);
                     } else {
                         dismiss();
@@ -353,7 +358,11 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
                 @Override
                 public void onClick(View view) {
                     if (AppCheckInstall.isTengxuAvilible(DynamicCenterFragment.this.getActivity())) {
-                        MapUtil.openTencentMap(DynamicCenterFragment.this.getActivity(), 0, 0, null, Double.parseDouble(latitude), Double.parseDouble(longitude), locationName);
+                        if (latitude.isEmpty() || longitude.isEmpty()) {
+                            MapUtil.openTencentMap(DynamicCenterFragment.this.getActivity(), 0, 0, null, 0, 0, mActivity.address);
+                        } else {
+                            MapUtil.openTencentMap(DynamicCenterFragment.this.getActivity(), 0, 0, null, Double.parseDouble(latitude), Double.parseDouble(longitude), locationName);
+                        }
                     } else {
                         dismiss();
                         ToastUtils.show("请您安装腾讯地图!");
