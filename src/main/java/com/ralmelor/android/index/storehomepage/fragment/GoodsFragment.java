@@ -53,8 +53,8 @@ public class GoodsFragment extends BaseMvpFragment<StoreHomePresenter> implement
     @BindView(R.id.ll_loading_no_data)
     LinearLayout llLoadingNoData;
     /**
-     * Static, so all instances read the activity passed to the latest getInstance call; its
-     * sellerId is sent with every search.
+     * Static, so all instances read the activity passed to the latest getInstance call; searches
+     * take sellerId from the hosting activity instead.
      */
     private static StoreHomeActivity mActivity;
 
@@ -111,7 +111,7 @@ public class GoodsFragment extends BaseMvpFragment<StoreHomePresenter> implement
      */
     private Map<String, String> searchMap() {
         Map<String, String> map = new HashMap<>();
-        map.put("sellerId", mActivity.sellerId);
+        map.put("sellerId", ((StoreHomeActivity) getActivity()).sellerId);
         map.put("descs", "");
         map.put("current", current + "");
         map.put("size", 6 + "");
@@ -145,6 +145,7 @@ public class GoodsFragment extends BaseMvpFragment<StoreHomePresenter> implement
         // duplicates.
         current = 1;
         list.clear();
+        goodsAdapter.notifyDataSetChanged();
         mPresenter.getSearch(searchMap());
     }
 
