@@ -155,7 +155,7 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
             // A stored BANKSAVECARD of 1001 closes the open bank dialog and reloads the card list
             // so a newly added card appears. This relies on bankPayPopup having been created
             // before.
-            if (SPUtils.getInt("BANKSAVECARD", 0) == 1001) {
+            if (SPUtils.getInt("BANKSAVECARD", 0) == 1001 && bankPayPopup != null) {
                 //关闭当前一级
                 bankPayPopup.dialog.dismiss();
                 mPresenter.getBankList(aaccessToken, 1, 20);
@@ -553,7 +553,7 @@ public class ComfirmOrderActivity extends BaseActionBarActivity<ComfirmOrderPres
      * userAddress comes from the preview, so a preview must have loaded first.
      */
     private boolean isAddressAndCenter() {
-        if (userAddress.getAddress() == null && userAddress.getConsignee() == null) {
+        if (userAddress == null || (userAddress.getAddress() == null && userAddress.getConsignee() == null)) {
             ToastUtils.show("请选择收货地址");
             return true;
         }

@@ -12,6 +12,7 @@ import com.ralmelor.android.index.offlinecenter.LineServiceListActivity;
 import com.ralmelor.android.user.address.AddressManagerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -62,6 +63,19 @@ public class OrderConfirmTest extends OrderTestCase {
         assertEquals(3, order.getAsJsonArray("orderDetailList").get(0).getAsJsonObject()
                 .getAsJsonObject("orderDetail").get("goodsNum").getAsInt());
         assertEquals(0, account.getAsJsonArray("couponIds").size());
+    }
+
+    /** C2: submit tapped before the preview has answered asks for the address instead of failing. */
+    @Test
+    public void submitBeforeThePreviewAsksForTheAddress() {
+        signIn("test");
+        synchronized (backend.store()) {
+            ComfirmOrderActivity confirm = Robolectric.buildActivity(ComfirmOrderActivity.class,
+                    buyNow("101", "1011", 1, 0, 0)).setup().get();
+            click(confirm, R.id.btn_cart_settleaccounts);
+        }
+        assertEquals("请选择收货地址", latestToast());
+        settle();
     }
 
     /** C2: goods sold through a service centre need one: submit is refused until the account has bound one. */
