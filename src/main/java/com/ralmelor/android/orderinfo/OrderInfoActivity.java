@@ -357,9 +357,11 @@ public class OrderInfoActivity extends BaseActionBarActivity<PayorderInfoPresent
                 dataList.add(orderDetailBean.getData().getOrderDetailList().get(i));
             }
 
-            // This and the line below require at least one row in the order detail list. An empty
-            // list throws at get(0).
-            LogUtils.d(orderDetailBean.getData().getPayType() + "售后订单==" + orderDetailBean.getData().getOrderDetailList().get(0).getRefundStatus());
+            // The first row's refund status is logged only when the order detail list has at least
+            // one row.
+            if (!orderDetailBean.getData().getOrderDetailList().isEmpty()) {
+                LogUtils.d(orderDetailBean.getData().getPayType() + "售后订单==" + orderDetailBean.getData().getOrderDetailList().get(0).getRefundStatus());
+            }
             // isShouhou becomes true as soon as any row has a refund status above zero, and the
             // loop stops there. It stays false only when every row is zero or below.
             for (int i = 0; i < orderDetailBean.getData().getOrderDetailList().size(); i++) {
@@ -379,7 +381,9 @@ public class OrderInfoActivity extends BaseActionBarActivity<PayorderInfoPresent
             orderadapter.notifyDataSetChanged();
             // The customer service click uses only the first row's goods name, image and quantity.
             // Until this runs, orderDetail is null and that click does nothing.
-            orderDetail = orderDetailBean.getData().getOrderDetailList().get(0).getOrderDetail();
+            if (!orderDetailBean.getData().getOrderDetailList().isEmpty()) {
+                orderDetail = orderDetailBean.getData().getOrderDetailList().get(0).getOrderDetail();
+            }
 
         } else {
             LogUtils.d("走这里~~");
