@@ -121,6 +121,7 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                         item.getOrderForm() == 1 &&
                         item.getIsActivate() == 0) {
                     rl_comment.setVisibility(View.VISIBLE);
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                     helper.setText(R.id.tv_order_comment, "激活")
                             .setVisible(R.id.tv_order_comment, true)
                             .addOnClickListener(R.id.tv_order_comment);
@@ -134,6 +135,8 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货")
                         .setVisible(R.id.tv_order_comment, true)
