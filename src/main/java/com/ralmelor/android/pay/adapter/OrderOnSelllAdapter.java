@@ -74,7 +74,7 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
             case 0:
                 helper.setText(R.id.tv_order_status, "未付款");
                 rlComment.setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_order_check_wuliu, "取消订单").addOnClickListener(R.id.tv_order_check_wuliu);
+                helper.setText(R.id.tv_order_check_wuliu, "取消订单").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
                 helper.setText(R.id.tv_order_comment, "去付款").addOnClickListener(R.id.tv_order_comment);
                 break;
             case 1:
@@ -93,7 +93,7 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
                 //创投已付款
                 if (item.getOrderType() == 5 && item.getStartupStatus() == 5) {
                     rlComment.setVisibility(View.VISIBLE);
-                    helper.setText(R.id.tv_order_check_wuliu, "发货").addOnClickListener(R.id.tv_order_check_wuliu);
+                    helper.setText(R.id.tv_order_check_wuliu, "发货").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
                     helper.setText(R.id.tv_order_comment, "回收").addOnClickListener(R.id.tv_order_comment);
                 }
                 break;
@@ -104,6 +104,8 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
                 // is always shown.
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
@@ -112,6 +114,8 @@ public class OrderOnSelllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Rec
                 rlComment.setVisibility(View.VISIBLE);
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
