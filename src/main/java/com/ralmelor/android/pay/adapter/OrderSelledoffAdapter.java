@@ -38,6 +38,7 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         // and 3 turn it back on.
         rlComment.setVisibility(View.GONE);
         TextView order_check_wuliu = helper.getView(R.id.tv_order_check_wuliu);
+        order_check_wuliu.setVisibility(View.VISIBLE);
         TextView order_comment = helper.getView(R.id.tv_order_comment);
         // Pay types 0 to 3, 5 (bank card) and 6 (member card) show the amount with a yuan sign,
         // and type 4 shows it as points. Any other value sets no total.
@@ -100,10 +101,12 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
             case 2:
                 helper.setText(R.id.tv_order_status, "已发货");
                 rlComment.setVisibility(View.VISIBLE);
-                // The logistics button is set only for logisticsType 2. The confirm-receipt button
+                // The logistics button is shown only for logisticsType 2. The confirm-receipt button
                 // is always shown.
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    order_check_wuliu.setVisibility(View.INVISIBLE);
                 }
                 helper.setText(R.id.tv_order_comment, "确认收货").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
@@ -112,6 +115,8 @@ public class OrderSelledoffAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                 rlComment.setVisibility(View.VISIBLE);
                 if (item.getLogisticsType() == 2) {
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流").setVisible(R.id.tv_order_check_wuliu, true).addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    order_check_wuliu.setVisibility(View.INVISIBLE);
                 }
                 helper.setText(R.id.tv_order_comment, "评价").setVisible(R.id.tv_order_comment, true).addOnClickListener(R.id.tv_order_comment);
                 break;
