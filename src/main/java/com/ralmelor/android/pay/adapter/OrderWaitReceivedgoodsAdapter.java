@@ -43,6 +43,7 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
         RelativeLayout rl_order_comment = holder.getView(R.id.rl_order_comment);
         rl_order_comment.setVisibility(View.GONE);
         TextView mTv_order_wuliu = holder.getView(R.id.tv_order_check_wuliu);
+        mTv_order_wuliu.setVisibility(View.VISIBLE);
         TextView mTv_order_comment = holder.getView(R.id.tv_order_comment);
 
         //支付方式
@@ -117,6 +118,8 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
                     holder.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    holder.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 holder.setText(R.id.tv_order_comment, "确认收货")
                         .setVisible(R.id.tv_order_comment, true)
@@ -129,6 +132,8 @@ public class OrderWaitReceivedgoodsAdapter extends BaseQuickAdapter<OrderInfoBea
                     holder.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    holder.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 holder.setText(R.id.tv_order_comment, "评价")
                         .setVisible(R.id.tv_order_comment, true)
