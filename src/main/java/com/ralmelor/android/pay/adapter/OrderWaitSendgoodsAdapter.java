@@ -80,6 +80,7 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                 // The two buttons keep fixed view ids but change meaning per status, so a child
                 // click on them only makes sense together with this row's order status.
                 holder.setText(R.id.tv_order_check_wuliu, "取消订单")
+                        .setVisible(R.id.tv_order_check_wuliu, true)
                         .addOnClickListener(R.id.tv_order_check_wuliu);
 
                 holder.setText(R.id.tv_order_comment, "去付款")
@@ -117,6 +118,7 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                     rl_order_comment.setVisibility(View.VISIBLE);
                     // An unactivated order of type 1 and form 1 gets only the activate action,
                     // which reuses the comment button's id.
+                    mTv_order_wuliu.setVisibility(View.GONE);
                     holder.setText(R.id.tv_order_comment, "激活")
                             .setVisible(R.id.tv_order_comment,true)
                             .addOnClickListener(R.id.tv_order_comment);
@@ -132,6 +134,8 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                     holder.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                }else {
+                    mTv_order_wuliu.setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_order_comment, "确认收货")
                         .setVisible(R.id.tv_order_comment, true)
@@ -144,6 +148,8 @@ public class OrderWaitSendgoodsAdapter extends BaseQuickAdapter<OrderInfoBean.Da
                     holder.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                }else {
+                    mTv_order_wuliu.setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_order_comment, "评价")
                         .setVisible(R.id.tv_order_comment, true)
