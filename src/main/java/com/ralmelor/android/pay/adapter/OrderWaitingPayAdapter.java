@@ -107,6 +107,7 @@ public class OrderWaitingPayAdapter extends BaseQuickAdapter<OrderInfoBean.Data.
                 if (item.getOrderType()==5&&item.getStartupStatus()==5){
                     rl_order_comment.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_order_check_wuliu, "发货")
+                            .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
 
                     holder.setText(R.id.tv_order_comment, "回收")
@@ -124,6 +125,8 @@ public class OrderWaitingPayAdapter extends BaseQuickAdapter<OrderInfoBean.Data.
                     holder.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    holder.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 holder.setText(R.id.tv_order_comment, "确认收货")
                         .setVisible(R.id.tv_order_comment, true)
@@ -136,6 +139,8 @@ public class OrderWaitingPayAdapter extends BaseQuickAdapter<OrderInfoBean.Data.
                     holder.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    holder.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 holder.setText(R.id.tv_order_comment, "评价")
                         .setVisible(R.id.tv_order_comment, true)
