@@ -88,7 +88,7 @@ import org.json.JSONObject;
 public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> implements OrderPayContract.View {
     @BindView(R.id.rv_coupon)
     RecyclerView rvCoupon;
-    private static PayInfoActivity activity;
+    private PayInfoActivity activity;
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
     @BindView(R.id.ll_loading_no_data)
@@ -111,7 +111,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     int wechattype; //微信支付
     int alipaytype; //支付宝支付
     int bankPayType; //仅有银联支付
-    private static String status;
+    private String status;
     private PayBankAdapter payBankAdapter;
     private int payType;
     int payTpyeWay;
@@ -173,9 +173,12 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     };
 
     public static Fragment getInstance(PayInfoActivity activity, String s) {
-        AllOrderFragment.activity = activity;
-        status = s;
-        return new AllOrderFragment();
+        AllOrderFragment fragment = new AllOrderFragment();
+        fragment.activity = activity;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", s);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -187,6 +190,8 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
     @Override
     protected void initView() {
         LogUtils.w("aaaaaaaaaaaa");
+        activity = (PayInfoActivity) getActivity();
+        status = getArguments().getString("status");
         SPUtils.setBoolean("isordercomment", false);
         mPresenter = new OrderPayPresenter();//创建p层
         mPresenter.attachView(this);//和 v层绑定
