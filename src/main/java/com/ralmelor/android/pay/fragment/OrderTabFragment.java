@@ -218,6 +218,7 @@ abstract class OrderTabFragment extends BaseMvpFragment<OrderPayPresenter> imple
                 // Restarts at page 1 and clears the old rows, so the reply replaces the list.
                 current = 1;
                 list.clear();
+                orderAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status(), current, 6, listType());
             }
         });
