@@ -74,21 +74,20 @@ public class WaitSendgoodsFragment extends BaseMvpFragment<OrderPayPresenter> im
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
 
     /**
-     * These are static, so every instance shares them. The most recent getInstance call sets
-     * activity and status for all of them.
+     * status is static, so every instance shares it: the most recent getInstance call sets it.
+     * activity is the host this instance is attached to.
      */
-    private static PayInfoActivity activity;
+    private PayInfoActivity activity;
 String aaccessToken;
     private static String status;
     private int mCommentPosition;
     private String orderNo;
 ConfirmPopupView popupView;
     /**
-     * Only stores the arguments in the static fields. A fragment created any other way reuses
-     * whatever values were set last.
+     * Only stores status in the static field. A fragment created any other way reuses whatever
+     * value was set last.
      */
     public static Fragment getInstance(PayInfoActivity activity, String status) {
-        WaitSendgoodsFragment.activity = activity;
         WaitSendgoodsFragment.status = status;
         return new WaitSendgoodsFragment();
     }
@@ -105,6 +104,7 @@ boolean isfirstShow=true;
     @Override
     protected void initView() {
         LogUtils.w("dddddddddddddddddd");
+        activity = (PayInfoActivity) getActivity();
         mPresenter = new OrderPayPresenter();
         mPresenter.attachView(this);
         initCommentRv();
@@ -279,6 +279,7 @@ orderNo=sendgoodsAdapter.getData().get(position).getOrderNo();
                 current = 1;
 
                 list.clear();
+                sendgoodsAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 1);
 
             }
