@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -91,8 +92,8 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
     @BindView(R.id.ll_loading_data)
     LinearLayout llLoadingData;
     private OrderWaitingPayAdapter allAdapter;
-    private static String status;
-    private static PayInfoActivity activity;
+    private String status;
+    private PayInfoActivity activity;
     int current = 1;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
     String aaccessToken;
@@ -105,9 +106,11 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
     boolean isfirstShow = true;
 
     public static Fragment getInstance(PayInfoActivity a, String orderStatus) {
-        activity = a;
-        status = orderStatus;
         WaitingPayFragment payFragment = new WaitingPayFragment();
+        payFragment.activity = a;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", orderStatus);
+        payFragment.setArguments(bundle);
         return payFragment;
     }
 
@@ -119,6 +122,12 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
     @Override
     protected void initView() {
         LogUtils.w("bbbbbbbbbbbbbb");
+        if (getActivity() instanceof PayInfoActivity) {
+            activity = (PayInfoActivity) getActivity();
+        }
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         mPresenter = new OrderPayPresenter();
         mPresenter.attachView(this);
 
@@ -193,6 +202,7 @@ public class WaitingPayFragment extends BaseMvpFragment<OrderPayPresenter> imple
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current, 6, 1);
             }
         });
