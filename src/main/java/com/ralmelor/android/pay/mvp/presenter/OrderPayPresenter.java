@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -314,7 +315,8 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException
+                                || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onOrderError(e.getMessage());
