@@ -230,6 +230,10 @@ public class ApplyReasonActivity extends BaseActionBarActivity<ReFundsalesPresen
             public void delete(int position) {
                 // allSelectList and categoryLists are filled together, so removing the same index
                 // keeps them aligned.
+                if (position < picNum) {
+                    imgList.remove(position);
+                    picNum--;
+                }
                 allSelectList.remove(position);
                 categoryLists.remove(position);
                 adapter.setImageList(allSelectList);
@@ -307,6 +311,11 @@ public class ApplyReasonActivity extends BaseActionBarActivity<ReFundsalesPresen
         api.uploadImg(aaccessToken, body).enqueue(new Callback<PutFileBean>() {
             @Override
             public void onResponse(Call<PutFileBean> call, Response<PutFileBean> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    dismissLoading();
+                    ToastUtils.show("上传失败，请重新上传！");
+                    return;
+                }
                 LogUtils.e("json" + response.body().toString());
                 imgList.add(response.body().getData().getLink());
                 picNum++;
