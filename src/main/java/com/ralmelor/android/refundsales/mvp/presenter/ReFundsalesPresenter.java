@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -100,7 +101,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             // getMessage() can return null. In that case the view receives null,
