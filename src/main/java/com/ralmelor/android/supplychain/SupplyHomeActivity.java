@@ -179,10 +179,12 @@ public class SupplyHomeActivity extends BaseFullScreenActivity<SupplyHomePresent
                 homeTitledataList.add(bean.getData().getRecords().get(i));
             }
             homeListAdapter.notifyDataSetChanged();
-            // A total under one page turns pull-to-refresh off, and nothing in this class turns it
-            // back on.
+            // A total under one page turns pull-to-refresh off, and a larger total turns it back
+            // on.
             if(bean.getData().getTotal().intValue()<6){
                 smartrefreshlayout.setEnableRefresh(false);
+            }else{
+                smartrefreshlayout.setEnableRefresh(true);
             }
             // More pages exist while current*6 < total. For total 14: page 2 gives 12, so load
             // more stays on; page 3 gives 18, so it turns off.
