@@ -50,8 +50,8 @@ public class CustomViewPager extends ViewPager {
                 int childCenterX = getViewCenterX(child);
                 int centerXAbs = Math.abs(viewCenterX - childCenterX);
                 // Two children at the same distance would share a SparseArray key. Bumping one by
-                // 1 keeps both in the table.
-                if (childIndex.get(centerXAbs) != null) {
+                // 1 until the key is free keeps both in the table.
+                while (childIndex.get(centerXAbs) != null) {
                     centerXAbs++;
                 }
                 childCenterXAbs.add(centerXAbs);
