@@ -188,7 +188,7 @@ public class SupplyOrderActivity extends BaseFullScreenActivity<OrderSupplyPayPr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 titleAdapter.setThisPosition(position);
-                mCurrentPosition = position;
+                tab = position;
                 switch (position) {
                     case 0://全部订单
                         status = "";
