@@ -85,6 +85,7 @@ public class SupplyAllOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
         switch (item.getOrderStatus()) {
             case -1:
                 helper.setText(R.id.tv_order_status, "取消交易").setVisible(R.id.tv_order_comment, false);
+                tv_order_status.setTextColor(context.getResources().getColor(R.color.black));
                 break;
             case 0://待付款
                 helper.setText(R.id.tv_order_status, "待付款");
@@ -117,6 +118,7 @@ public class SupplyAllOrderAdapter extends BaseQuickAdapter<OrderInfoBean.Data.R
                 break;
             default:
                 helper.setText(R.id.tv_order_status, "已完成");
+                tv_order_status.setTextColor(context.getResources().getColor(R.color.black));
         }
 
         RecyclerView rvOrderList = helper.getView(R.id.rv_order_list);
