@@ -49,13 +49,14 @@ public class SupplyOrderTest extends OrderTestCase {
         return detail;
     }
 
-    /** P4: the mine tab's supply orders page by tab and show bank-card totals; an unpaid one is cancelled; a kept one is bought again. */
+    /** P4: the mine tab's supply orders page by tab and show bank-card and line totals; an unpaid one is cancelled; a kept one is bought again. */
     @Test
     public void ordersPageByTabCancelAndBuyAgain() {
         order("2024050810000103").addProperty("payType", 5);
         SupplyOrderActivity orders = openOrders();
         RecyclerView list = orders.findViewById(R.id.rv_supply_title_data);
         assertNotNull(findText(list, "合计：¥1280"));
+        assertNotNull(findText(list, "合计：1280"));
         pullUp(orders.findViewById(R.id.smartrefreshlayout));
         waitUntil("second page", () -> items(list) == 7);
 

@@ -39,7 +39,7 @@ public class SupplyOrderInfoItemAdapter extends BaseQuickAdapter<OrderInfoBean.D
         TextView tv_cart_gooodsTotalPrice=helper.getView(R.id.tv_cart_goodsTotalPrice);
         Utils.goodsType(item.getOrderDetail().getGoodsType(),tv_cart_gooodsTotalPrice,item.getOrderDetail().getGoodsPriceTotal());
         helper.setText(R.id.tv_cart_goodsNum,"共"+item.getOrderDetail().getGoodsNum()+"件");
-        helper.setText(R.id.tv_order_sum,"合计："+item.getOrderDetail().getGoodsPrice());
+        helper.setText(R.id.tv_order_sum,"合计："+item.getOrderDetail().getGoodsPriceTotal());
         RelativeLayout rl_cart_gift=helper.getView(R.id.rl_cart_gift);
         rl_cart_gift.setVisibility(View.GONE);
         // This view id is what SupplyAllOrderAdapter's child-click listener checks to open goods
