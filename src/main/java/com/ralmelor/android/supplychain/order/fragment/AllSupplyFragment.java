@@ -34,17 +34,18 @@ public class AllSupplyFragment extends BaseMvpFragment {
     private static String status;
     String aaccessToken;
     int current=1;
-    private static SupplyOrderActivity activity;
+    private SupplyOrderActivity activity;
     List<OrderInfoBean.Data.Records> list = new ArrayList<>();
 
     /**
-     * status and activity are static, so each call replaces them for every instance of this
+     * status is static, so each call replaces it for every instance of this
      * fragment, including instances already created.
      */
     public static Fragment getInstance(SupplyOrderActivity act, String status) {
         AllSupplyFragment.status = status;
-        AllSupplyFragment.activity = act;
-        return new AllSupplyFragment();
+        AllSupplyFragment fragment = new AllSupplyFragment();
+        fragment.activity = act;
+        return fragment;
     }
 
     @Override
