@@ -323,11 +323,12 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                         }
                     }
 
-                    // A failure here only hides the loading indicator; the user sees no message
-                    // and the view gets no callback.
+                    // A failure here hides the loading indicator and is reported through
+                    // NetErrorException.apiError, as in getUserMoneyData.
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
+                        NetErrorException.apiError(e, mView);
                     }
 
                     @Override
@@ -855,11 +856,12 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                         }
                     }
 
-                    // A failure here only hides the loading indicator; the user sees no message
-                    // and the view gets no callback.
+                    // A failure here hides the loading indicator and is reported through
+                    // NetErrorException.apiError, as in getUserMoneyData.
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
+                        NetErrorException.apiError(e, mView);
                     }
 
                     @Override
