@@ -274,6 +274,14 @@ public class SupplyOrderInfoActivity extends BaseFullScreenActivity<PayorderInfo
         mPresenter.getClPayment("orange.membership.payment");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initAdapter() {
         orderadapter = new SupplyOrderInfoAdapter(this, R.layout.item_comfirm_carts_bean_supply, dataList);
         rvPayInfo.setLayoutManager(new LinearLayoutManager(this));
@@ -641,6 +649,9 @@ public class SupplyOrderInfoActivity extends BaseFullScreenActivity<PayorderInfo
         if (!TextUtils.isEmpty(data.getData().getHandleDateTime())) {
             try {
                 // The timer ticks every 1000 ms into tvTihuoHandlerTime.
+                if (cdt != null) {
+                    cdt.cancel();
+                }
                 cdt = new RefundCountDownTimerUtils(tvTihuoHandlerTime, Long.parseLong(data.getData().getHandleDateTime()), 1000);
                 cdt.start();
             } catch (Exception e) {
