@@ -27,7 +27,7 @@ public class SupplyOrderInfoAdapter extends BaseQuickAdapter<OrderDetailBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailBean.Data.OrderDetailList items) {
-        // Rows whose order detail is null are skipped, and none of their views are set.
+        // Rows whose order detail is null have their views cleared.
         if (items.getOrderDetail() != null) {
             helper.setText(R.id.tv_cart_goodsName, items.getOrderDetail().getGoodsName());
             // The goods spec must be non-null, because isEmpty() on null throws.
@@ -59,6 +59,14 @@ public class SupplyOrderInfoAdapter extends BaseQuickAdapter<OrderDetailBean.Dat
             }
             // Lets the adapter's child-click listener receive taps on the goods image.
             helper.addOnClickListener(R.id.iv_cart_goodsImg);
+        } else {
+            helper.setText(R.id.tv_cart_goodsName, "");
+            helper.setVisible(R.id.tv_cart_ggoodsSpec, false);
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_cart_goodsImg));
+            helper.setText(R.id.tv_cart_goodsTotalPrice, "");
+            helper.setText(R.id.tv_cart_goodsNum, "");
+            helper.setText(R.id.tv_goods_number, "");
+            helper.setGone(R.id.ll_cart_gift, false);
         }
     }
 }
