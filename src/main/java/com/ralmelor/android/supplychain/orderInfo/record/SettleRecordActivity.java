@@ -130,6 +130,7 @@ public class SettleRecordActivity extends BaseFullScreenActivity<SupplywebPresen
                 // Old rows are dropped before the request, so the response refills page 1 from
                 // empty.
                 list.clear();
+                recordListAdapter.notifyDataSetChanged();
                 mPresenter.getOrderSupplyRecordPage(aaccessToken, setMapdata());
             }
         });
