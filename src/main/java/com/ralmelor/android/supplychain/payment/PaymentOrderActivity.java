@@ -539,7 +539,7 @@ public class PaymentOrderActivity extends BaseFullScreenActivity<ComfirmOrderPre
     private boolean issupplyHouse = false;
 
     private boolean isAddressAndCenter() {
-        if (userAddress.getAddress() == null && userAddress.getConsignee() == null) {
+        if (userAddress == null || (userAddress.getAddress() == null && userAddress.getConsignee() == null)) {
             ToastUtils.show("请选择收货地址");
             return true;
         }
@@ -683,7 +683,7 @@ public class PaymentOrderActivity extends BaseFullScreenActivity<ComfirmOrderPre
             tvOrderCoupon.setText("暂无优惠券可用");
         }
         for (int i = 0; i < beanData.getData().getSellerCartList().size(); i++) {
-            if (sellerCartLists.size() == 0) {
+            if (i > 0) {
                 sellerCartLists.add(beanData.getData().getSellerCartList().get(i));
             } else {
                 sellerCartLists.clear();
