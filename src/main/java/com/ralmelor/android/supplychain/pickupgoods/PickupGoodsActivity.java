@@ -194,6 +194,15 @@ public class PickupGoodsActivity extends BaseFullScreenActivity<PickupGoodsPrese
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.ll_back, R.id.tv_apply_goods, R.id.tv_sales_goods, R.id.tv_custom})
     public void onViewClicked(View view) {
