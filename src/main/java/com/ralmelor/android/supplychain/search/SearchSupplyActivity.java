@@ -123,6 +123,7 @@ public class SearchSupplyActivity extends BaseActionBarActivity<SearchPresenter>
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 search();
             }
         });
