@@ -88,6 +88,7 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
     // presenter exists.
     if(mPresenter!=null){
       bankList.clear();
+      bankAdapter.notifyDataSetChanged();
       mPresenter.getBankList(aaccessToken, current, size);
     }
   }
