@@ -46,6 +46,7 @@ public class AddressEditActivity extends BaseActionBarActivity<AddressManagerPre
     private String province;
     private String city;
     private String district;
+    private boolean pickAfterLoad;
 
     @Override
     protected int getLayoutId() {
@@ -80,6 +81,7 @@ public class AddressEditActivity extends BaseActionBarActivity<AddressManagerPre
             @Override
             public void onClick(View v) {
                 if (tree == null) {
+                    pickAfterLoad = true;
                     mPresenter.getAddressTree();
                 } else {
                     pickRegion(tree, 0);
@@ -158,6 +160,10 @@ public class AddressEditActivity extends BaseActionBarActivity<AddressManagerPre
     @Override
     public void getAddressTree(AddressTreeBean bean) {
         tree = bean.getData();
+        if (pickAfterLoad && tree != null) {
+            pickAfterLoad = false;
+            pickRegion(tree, 0);
+        }
     }
 
     @Override
