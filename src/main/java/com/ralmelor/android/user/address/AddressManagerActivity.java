@@ -59,9 +59,10 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
     List<AddressListBean.Data> list = new ArrayList<>();
     /**
      * Adapter position of the row whose delete request was last sent. getAddressDelete removes
-     * this index from list.
+     * the oldest entry of pendingDeletes from list.
      */
     private int deteleId;
+    private final List<AddressListBean.Data> pendingDeletes = new ArrayList<>();
 
     private String aaccessToken;
     private boolean isAddressId;
@@ -140,6 +141,7 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
                         deteleId = position;
                         // Rows without an id are never sent for deletion; the tap is ignored.
                         if (amAdapter.getData().get(position).getId() != null) {
+                            pendingDeletes.add(amAdapter.getData().get(position));
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("id", amAdapter.getData().get(position).getId());
@@ -161,7 +163,7 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
                 // Picker mode stores the id and a one-line summary under ALLADDRESS, then
                 // finishes. The summary is "收货地址：", the consignee, a space, the mobile, then
                 // province, city, district and address with no separators.
-                if (isAddressId) {
+                if (isAddressId && amAdapter.getData().get(position).getId() != null) {
                     SPUtils.setInt("addressId", amAdapter.getData().get(position).getId());
                     SPUtils.setString(ALLADDRESS,
                             "收货地址：" + amAdapter.getData().get(position).getConsignee()
@@ -216,9 +218,11 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
 
     @Override
     public void getAddressDelete(AddressDeleteBean bean) {
-        // Removes by the remembered position, then switches to the no-data view once nothing is
+        // Removes the oldest pending row, then switches to the no-data view once nothing is
         // left.
-        list.remove(deteleId);
+        if (!pendingDeletes.isEmpty()) {
+            list.remove(pendingDeletes.remove(0));
+        }
         amAdapter.setNewData(list);
         amAdapter.notifyDataSetChanged();
         ToastUtils.show("删除成功");
