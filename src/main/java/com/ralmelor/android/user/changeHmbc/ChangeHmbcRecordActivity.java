@@ -80,6 +80,10 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
     @Override
     public void onError(String msg) {
         super.onError(msg);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current--;
+        }
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN",false);
         showXPopupView(context, "提示", "登录已过期,请重新登录","登录");
@@ -93,6 +97,7 @@ public class ChangeHmbcRecordActivity extends BaseActionBarActivity<ChangeHmbcPr
                 // Refresh restarts at page 1 and drops loaded rows; the response then appends to
                 // the emptied list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getRedCodeCouponList(aaccessToken, current, 6,type);
             }
         });
