@@ -512,7 +512,7 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // fade the toolbar background in over the first h pixels of scrolling
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     // Clamping keeps the alpha at 255 or below; anything past h counts as fully
                     // scrolled.
                     scrollY = Math.min(h, scrollY);
@@ -591,7 +591,7 @@ public class UserFragment extends BaseMvpFragment<UserPresenter> implements User
         tvUertBeanstotal.setText(redbeans);
         tvUertJdtotal.setText(redmoney);
         tvUserIntegraltotal.setText(redpoint);
-        tvUertJdtotal.setText("0");
+        tvUserJdmxtotal.setText("0");
         tvUserMystartupfundtotal.setText("0");
         redCode.setText("" + 0);
         redyouhui.setText("" + 0);
