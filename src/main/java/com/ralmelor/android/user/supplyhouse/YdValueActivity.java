@@ -99,6 +99,7 @@ public class YdValueActivity extends BaseFullScreenActivity<SupplyHousePresenter
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyExtendList();
             }
         });
@@ -118,6 +119,7 @@ public class YdValueActivity extends BaseFullScreenActivity<SupplyHousePresenter
         mPresenter.getUserInfo(aaccessToken);
         current = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getSupplyExtendList();
     }
 
