@@ -172,7 +172,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -235,7 +235,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -301,7 +301,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -368,7 +368,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -433,7 +433,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -497,7 +497,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -559,7 +559,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -621,7 +621,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -684,7 +684,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -748,7 +748,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());

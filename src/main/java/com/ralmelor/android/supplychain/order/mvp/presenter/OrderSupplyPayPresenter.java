@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
@@ -81,15 +82,14 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                     public void onError(Throwable e) {
                         mView.dismissLoading();
                         // java.net.SocketTimeoutException is an InterruptedIOException, not a
-                        // java.util.concurrent.TimeoutException, so a socket timeout skips the
-                        // timeout toast and reaches the last branch with its message. Every
-                        // handler that has this chain checks in the same order: network, then
-                        // timeout, then the view.
+                        // java.util.concurrent.TimeoutException, so both are checked for the
+                        // timeout toast. Every handler that has this chain checks in the same
+                        // order: network, then timeout, then the view.
                         if (e instanceof ConnectException
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             // getMessage() can be null, so the view's onError must accept null.
@@ -153,7 +153,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -221,7 +221,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -281,7 +281,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -392,7 +392,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                     || e instanceof NetworkErrorException
                                     || e instanceof UnknownHostException) {
                                 ToastUtils.show("请检查您的网络状态！");
-                            } else if (e instanceof TimeoutException) {
+                            } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                                 ToastUtils.show("请求超时！");
                             } else {
                                 mView.onError(e.getMessage());
@@ -446,7 +446,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                     || e instanceof NetworkErrorException
                                     || e instanceof UnknownHostException) {
                                 ToastUtils.show("请检查您的网络状态！");
-                            } else if (e instanceof TimeoutException) {
+                            } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                                 ToastUtils.show("请求超时！");
                             } else {
                                 mView.onError(e.getMessage());
@@ -501,7 +501,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                     || e instanceof NetworkErrorException
                                     || e instanceof UnknownHostException) {
                                 ToastUtils.show("请检查您的网络状态！");
-                            } else if (e instanceof TimeoutException) {
+                            } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                                 ToastUtils.show("请求超时！");
                             } else {
                                 mView.onError(e.getMessage());
@@ -564,7 +564,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -641,7 +641,7 @@ public class OrderSupplyPayPresenter extends BasePresenter<OrderSupplyPayContrac
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             // A failure that is neither a network error nor a timeout goes to

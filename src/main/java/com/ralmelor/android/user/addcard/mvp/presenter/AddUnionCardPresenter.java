@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -256,14 +257,14 @@ public class AddUnionCardPresenter extends BasePresenter<AddUnionCardContract.Vi
                     public void onError(Throwable e) {
                         mView.dismissLoading();
                         // Connection, unknown-host and NetworkErrorException failures share one
-                        // network message, and TimeoutException gets its own. Everything else goes
+                        // network message, and both timeout classes get their own. Everything else goes
                         // to the view's onError, so only that case reaches the screen's own error
                         // handling.
                         if (e instanceof ConnectException
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
