@@ -367,6 +367,7 @@ public class SupplyHomeActivity extends BaseFullScreenActivity<SupplyHomePresent
                 // it receives.
                 current=1;
                 homeTitledataList.clear();
+                homeListAdapter.notifyDataSetChanged();
                 mPresenter.getPageList(getListMap(categoryId));
             }
         });

@@ -161,6 +161,8 @@ public class OrderListTest extends OrderTestCase {
         waitFor("refreshed", () -> position(all, "2099010110000001") == 0 && items(all) == 6);
         controller.pause().resume();
         idle();
+        all.scrollToPosition(position);
+        waitFor("row " + position, () -> all.findViewHolderForAdapterPosition(position) != null);
         assertNull(findText(row(all, position), "已评价"));
 
         CommentActivity comments = start(CommentActivity.class, intent(CommentActivity.class).putExtra("goodsId", "102"));

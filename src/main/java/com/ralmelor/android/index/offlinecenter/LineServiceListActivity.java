@@ -214,6 +214,7 @@ public class LineServiceListActivity extends BaseActionBarActivity<LineCenterPre
                     tvName.setText(searchname);
                     current = 1;
                     list.clear();
+                    lineAdapter.notifyDataSetChanged();
                     getMapDatas(searchname);
                     LogUtils.d("关键词----");
                 }

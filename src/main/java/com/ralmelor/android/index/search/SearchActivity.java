@@ -190,6 +190,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
             }else {
                 current = 1;
                 list.clear();
+                searchAdapter.notifyDataSetChanged();
                 searchname = SPUtils.getString("searchname", "");
                 tvSearchGoods.setText(searchname);
                 if (status == 101) {

@@ -367,6 +367,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderPayPresenter> impleme
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status, current,6,0);
             }
         });

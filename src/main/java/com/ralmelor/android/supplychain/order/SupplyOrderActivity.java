@@ -225,6 +225,7 @@ public class SupplyOrderActivity extends BaseFullScreenActivity<OrderSupplyPayPr
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getWarehouseOrderPage(aaccessToken, setOrderMap(status));
             }
         });

@@ -68,6 +68,7 @@ public class BulletinActivity extends BaseActionBarActivity<BulletinPresenter> i
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getBulletinPage(aaccessToken, current, size);
             }
         });

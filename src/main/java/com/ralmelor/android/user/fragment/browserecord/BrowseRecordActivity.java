@@ -59,6 +59,7 @@ public class BrowseRecordActivity extends BaseActionBarActivity<UserPresenter> i
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getBrowseRecord(aaccessToken, current, size);
             }
         });
@@ -80,6 +81,16 @@ public class BrowseRecordActivity extends BaseActionBarActivity<UserPresenter> i
             showEmptyView("暂无浏览记录");
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        super.onError(errorMsg);
+        smartrefreshlayout.finishRefresh();
+        smartrefreshlayout.finishLoadMore();
+        if (current > 1) {
+            current--;
+        }
     }
 
     @Override
