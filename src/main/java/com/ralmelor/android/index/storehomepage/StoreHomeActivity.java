@@ -437,11 +437,11 @@ public class StoreHomeActivity extends BaseFullScreenActivity<StoreHomePresenter
                     magicIndicatorTitle.setVisibility(View.GONE);//在中间或者最低
                     scrollView.setNeedScroll(true);
                 }
-                // Fade and header shift are only updated while the previous position was under h.
-                // A fling that jumps past h is still clamped to h on that event, so the toolbar
-                // ends fully opaque. After that it stays fixed until the user scrolls back above
-                // h.
-                if (lastScrollY < h) {
+                // Fade and header shift are updated while the previous or current position is
+                // under h. A fling that jumps past h is still clamped to h on that event, so the
+                // toolbar ends fully opaque. After that it stays fixed until the user scrolls back
+                // above h.
+                if (lastScrollY < h || scrollY < h) {
                     // Clamping to h keeps the alpha at 255 or below. A larger value would carry
                     // into the sign bit when shifted by 24 and give a wrong color.
                     scrollY = Math.min(h, scrollY);

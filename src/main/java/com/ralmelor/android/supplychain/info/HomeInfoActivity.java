@@ -343,10 +343,10 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // The colour is only updated while the last recorded offset was inside the fade
-                // band. After the page has scrolled past it, the toolbar keeps its last alpha
-                // until an offset inside the band has been recorded again.
-                if (lastScrollY < h) {
+                // The colour is updated while the last recorded or the current offset is inside
+                // the fade band. After the page has scrolled past it, the toolbar keeps its last
+                // alpha until the offset is inside the band again.
+                if (lastScrollY < h || scrollY < h) {
                     // Clamping keeps the alpha at or below 255. The clamped value is also what
                     // lastScrollY stores.
                     scrollY = Math.min(h, scrollY);

@@ -721,10 +721,10 @@ public class SupplyOrderInfoActivity extends BaseFullScreenActivity<PayorderInfo
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                // Updates run only while the previous position was inside the header band. Past
-                // it, the toolbar keeps its last (opaque) state. Scrolling back sets lastScrollY
-                // below h again, so the fade resumes.
-                if (lastScrollY < h) {
+                // Updates run while the previous or current position is inside the header band.
+                // Past it, the toolbar keeps its last (opaque) state. Scrolling back into the
+                // band resumes the fade.
+                if (lastScrollY < h || scrollY < h) {
                     // The clamp keeps the alpha at or below 255 and the header shift at or below
                     // h. A fast fling past the header still ends fully opaque rather than skipping
                     // the last frame.

@@ -378,7 +378,7 @@ public class PaymentOrderActivity extends BaseFullScreenActivity<ComfirmOrderPre
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
                     toolbar.setBackgroundColor(((255 * mScrollY / h) << 24) | color);

@@ -92,7 +92,7 @@ public class SupplywebActivity extends BaseFullScreenActivity<SupplywebPresenter
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fade the toolbar in over the first h pixels of scrolling
-                if (lastScrollY < h) {
+                if (lastScrollY < h || scrollY < h) {
                     // Clamps to h so the computed alpha never exceeds 255.
                     scrollY = Math.min(h, scrollY);
                     mScrollY = scrollY > h ? h : scrollY;
