@@ -674,7 +674,7 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
             // never leave it. The view instead reloads the string passed in.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(detailUrl);
+                view.loadDataWithBaseURL(null, detailUrl, "text/html", "UTF-8", null);
                 return true;
             }
 
@@ -1382,6 +1382,13 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
         etCartGoodsNum.setText(String.format(etAddNumber + ""));
         String z = etCartGoodsNum.getText().toString();
         LogUtils.d("数据加完===" + z);
+        if (data.getBuyNum() > 0 && Integer.parseInt(z) > data.getBuyNum()) {
+            ToastUtils.show("最大购买数量为" + data.getBuyNum());
+            etCartGoodsNum.setText("" + data.getBuyNum());
+            ivCartAdd.setBackgroundResource(R.drawable.input_add_disabled);
+            rlCartAdd.setEnabled(false);
+            return;
+        }
 
         // In the middle range both steppers stay active. Reaching buyNum shows the per-order limit
         // and disables plus.
@@ -1752,8 +1759,8 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
                     tvLimitName.setVisibility(View.GONE);
                     llCountdown.setVisibility(View.GONE);
                 } else {
-                    // The sale has not started. The pending label is shown and nothing is
-                    // scheduled, so the countdown only runs again when getDetailInfo starts it.
+                    // The sale has not started. The pending label is shown and the next tick
+                    // checks again, so the countdown starts once the start time is reached.
                     if (startTime > 0) {
                         handler.removeMessages(0);
                         tvLimitEndtime.setText("活动未开始");
@@ -1761,6 +1768,7 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
 
                         tvLimitName.setVisibility(View.GONE);
                         llCountdown.setVisibility(View.GONE);
+                        handler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         // The substrings expect four two-digit fields with one separator character
                         // between them. Example: "01:02:03:04" gives day 01, hour 02, minutes 03
@@ -1772,7 +1780,7 @@ public class HomeInfoActivity extends BaseFullScreenActivity<HomeDetailPresenter
                         tvCountdownSs.setText(time.substring(9, 11));
                         tvLimitName.setVisibility(View.VISIBLE);
                         llCountdown.setVisibility(View.VISIBLE);
-                        // The only place the loop continues. The next tick comes one second later.
+                        // The next tick comes one second later.
                         handler.sendEmptyMessageDelayed(1, 1000);
                     }
 
