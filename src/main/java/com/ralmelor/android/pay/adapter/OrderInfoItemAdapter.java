@@ -46,8 +46,8 @@ public class OrderInfoItemAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Re
         TextView priceTv = helper.getView(R.id.tv_cart_goodsTotalPrice);
         Utils.goodsType(item.getOrderDetail().getGoodsType(), priceTv, item.getOrderDetail().getGoodsPrice());
         helper.setText(R.id.tv_cart_goodsNum, "x" + item.getOrderDetail().getGoodsNum());
-        // Shows the raw goods price, with no currency sign or formatting.
-        helper.setText(R.id.tv_order_sum, "合计：" + item.getOrderDetail().getGoodsPrice());
+        // Shows the raw line total, with no currency sign or formatting.
+        helper.setText(R.id.tv_order_sum, "合计：" + item.getOrderDetail().getGoodsPriceTotal());
         final RelativeLayout rlGift = helper.getView(R.id.rl_cart_gift);
         rlGift.setVisibility(View.GONE);
         // Registers the image click that the outer adapters handle under this same id.
