@@ -353,7 +353,11 @@ public class AllBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
 
     @Override
     public void getBlindBoxOrderReceipt(ExitLoginBean exitLoginBean) {
-        allAdapter.getData().get(mCurrentPosition).setOrderStatus(3);
+        for (BlindBoxOrderBean.Data.Records record : list) {
+            if (orderNo != null && orderNo.equals(record.getOrderNo())) {
+                record.setOrderStatus(3);
+            }
+        }
         allAdapter.notifyDataSetChanged();
     }
 

@@ -188,8 +188,22 @@ public class CommentBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresen
         // in preferences, and the re-login dialog opens on the shared activity.
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
+        finishRefresh(smartrefreshlayout);
+        if (current > 1) {
+            current = current - 1;
+        }
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (activity != null) {
+            activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity == getActivity()) {
+            activity = null;
+        }
     }
 
     /**

@@ -23,6 +23,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralmelor.android.R;
@@ -120,6 +121,7 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
             // Reached again after returning from AddressManagerActivity; a nonzero stored id means
             // an address was picked, so the ship request is sent at once.
             addressId = SPUtils.getInt("addressId", 0);
+            SPUtils.setInt("addressId", 0);
             if (addressId != 0 && mCurrentPosition < allAdapter.getData().size()) {
                 // mCurrentPosition still holds the row that was tapped before the address screen
                 // opened.
@@ -257,6 +259,10 @@ public class PayBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter>
 
     @Override
     public void onError(String msg) {
+        if (smartrefreshlayout.getState() == RefreshState.Loading) {
+            current = current - 1;
+        }
+        finishRefresh(smartrefreshlayout);
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");

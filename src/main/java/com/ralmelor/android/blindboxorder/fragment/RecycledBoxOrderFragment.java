@@ -286,6 +286,16 @@ public class RecycledBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPrese
             current = current - 1;
         }
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (activity != null) {
+            activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity == getActivity()) {
+            activity = null;
+        }
     }
 }

@@ -311,6 +311,16 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
         isLogin = false;
         SPUtils.setBoolean("ISLOGIN", false);
         showEmptyView("暂无数据");
-        activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        if (activity != null) {
+            activity.showXPopupView(activity, "提示", "登录已过期,请重新登录", "登录");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity == getActivity()) {
+            activity = null;
+        }
     }
 }
