@@ -15,20 +15,18 @@ import com.ralmelor.android.pay.bean.OrderInfoBean;
 public class CommentOrderFragment extends OrderTabFragment {
 
     /**
-     * Static like the sibling tabs: the most recent getInstance call sets activity and status.
+     * Static like the sibling tabs: the most recent getInstance call sets status.
      */
-    private static PayInfoActivity activity;
     private static String status;
 
     public static Fragment getInstance(PayInfoActivity activity, String status) {
-        CommentOrderFragment.activity = activity;
         CommentOrderFragment.status = status;
         return new CommentOrderFragment();
     }
 
     @Override
     PayInfoActivity activity() {
-        return activity;
+        return (PayInfoActivity) getActivity();
     }
 
     @Override

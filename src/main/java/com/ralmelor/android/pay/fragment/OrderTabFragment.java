@@ -81,8 +81,8 @@ abstract class OrderTabFragment extends BaseMvpFragment<OrderPayPresenter> imple
     boolean isfirstShow = true;
 
     /**
-     * The activity and status last set by the subclass's getInstance. They are static per
-     * subclass, like the sibling tabs, so each tab keeps its own.
+     * The host activity, and the status last set by the subclass's getInstance. The status is
+     * static per subclass, like the sibling tabs, so each tab keeps its own.
      */
     abstract PayInfoActivity activity();
 
