@@ -183,6 +183,7 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
   }
 
   private int mCurrentPosition;
+  private final List<BankCardListBean.Data.Records> pendingRemoves = new ArrayList<>();
 
   @Override
   public void getBankSave(ExitLoginBean exitLoginBean) {
@@ -191,9 +192,11 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
 
   @Override
   public void getBankRemove(ExitLoginBean exitLoginBean) {
-    // Drops the row remembered at long press, then updates the count and hides the list once it is
-    // empty.
-    bankList.remove(mCurrentPosition);
+    // Drops the oldest row sent for unbinding, then updates the count and hides the list once it
+    // is empty.
+    if (!pendingRemoves.isEmpty()) {
+      bankList.remove(pendingRemoves.remove(0));
+    }
     bankAdapter.setNewData(bankList);
     bankAdapter.notifyDataSetChanged();
     tvCardNumber.setText("共(" + bankList.size() + ")张");
@@ -243,6 +246,7 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
           public void onConfirm() {
             // The card id is read from the adapter's data at the long-pressed position when the
             // user confirms.
+            pendingRemoves.add(bankAdapter.getData().get(position));
             mPresenter.getBankRemove(aaccessToken, bankAdapter.getData().get(position).getId());
           }
         }, null, false);
