@@ -81,8 +81,8 @@ abstract class OrderTabFragment extends BaseMvpFragment<OrderPayPresenter> imple
     boolean isfirstShow = true;
 
     /**
-     * The activity and status last set by the subclass's getInstance. They are static per
-     * subclass, like the sibling tabs, so each tab keeps its own.
+     * The host activity, and the status last set by the subclass's getInstance. The status is
+     * static per subclass, like the sibling tabs, so each tab keeps its own.
      */
     abstract PayInfoActivity activity();
 
@@ -218,6 +218,7 @@ abstract class OrderTabFragment extends BaseMvpFragment<OrderPayPresenter> imple
                 // Restarts at page 1 and clears the old rows, so the reply replaces the list.
                 current = 1;
                 list.clear();
+                orderAdapter.notifyDataSetChanged();
                 mPresenter.getOrderPayInfo(aaccessToken, status(), current, 6, listType());
             }
         });

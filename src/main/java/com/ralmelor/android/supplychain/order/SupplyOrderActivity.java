@@ -188,7 +188,7 @@ public class SupplyOrderActivity extends BaseFullScreenActivity<OrderSupplyPayPr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 titleAdapter.setThisPosition(position);
-                mCurrentPosition = position;
+                tab = position;
                 switch (position) {
                     case 0://全部订单
                         status = "";
@@ -225,6 +225,7 @@ public class SupplyOrderActivity extends BaseFullScreenActivity<OrderSupplyPayPr
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                allAdapter.notifyDataSetChanged();
                 mPresenter.getWarehouseOrderPage(aaccessToken, setOrderMap(status));
             }
         });

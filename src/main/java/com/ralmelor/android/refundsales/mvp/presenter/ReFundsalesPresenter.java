@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -100,7 +101,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             // getMessage() can return null. In that case the view receives null,
@@ -171,7 +172,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -234,7 +235,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -300,7 +301,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -367,7 +368,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -432,7 +433,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -496,7 +497,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -558,7 +559,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -620,7 +621,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -683,7 +684,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
@@ -747,7 +748,7 @@ public class ReFundsalesPresenter extends BasePresenter<ReFundsalesContract.View
                             ToastUtils.show("请检查您的网络状态！");
                         } else if (e instanceof UnknownHostException) {
                             ToastUtils.show("请检查您的网络状态！");
-                        } else if (e instanceof TimeoutException) {
+                        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             ToastUtils.show("请求超时！");
                         } else {
                             mView.onError(e.getMessage());
