@@ -85,7 +85,7 @@ public class RecycledBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPrese
     @Override
     protected void initView() {
         mPresenter = new BlindBoxOrderPresenter();
-        ((BlindBoxOrderPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         aaccessToken= SPUtils.getString("AaccessToken","AaccessToken");
         initCommentRv();
         initRefreshLayout();
@@ -191,7 +191,7 @@ public class RecycledBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPrese
                 current = 1;
                 list.clear();
                 allAdapter.notifyDataSetChanged();
-                ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrder(aaccessToken, getMapParam(true));
+                mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -200,7 +200,7 @@ public class RecycledBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPrese
                 // The page number must be advanced before getMapParam runs, because that is where
                 // current is read.
                 current = current + 1;
-                ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrder(aaccessToken, getMapParam(true));
+                mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
     }

@@ -92,7 +92,7 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
     @Override
     protected void initView() {
         mPresenter = new BlindBoxOrderPresenter();
-        ((BlindBoxOrderPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         aaccessToken= SPUtils.getString("AaccessToken","AaccessToken");
         initCommentRv();
         initRefreshLayout();
@@ -187,7 +187,7 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrderReceipt(aaccessToken, Utils.getRequestBody(object));
+                                mPresenter.getBlindBoxOrderReceipt(aaccessToken, Utils.getRequestBody(object));
                             }
                         },
                         null,false);
@@ -213,7 +213,7 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                 current = 1;
                 list.clear();
                 allAdapter.notifyDataSetChanged();
-                ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrder(aaccessToken, getMapParam(true));
+                mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -222,7 +222,7 @@ public class SendBoxOrderFragment extends BaseMvpFragment<BlindBoxOrderPresenter
                 // The page number must be advanced before getMapParam runs, because that is where
                 // current is read.
                 current = current + 1;
-                ((BlindBoxOrderPresenter) mPresenter).getBlindBoxOrder(aaccessToken, getMapParam(true));
+                mPresenter.getBlindBoxOrder(aaccessToken, getMapParam(true));
             }
         });
     }

@@ -65,7 +65,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
         Observable.merge(observable, searchBeanObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -142,7 +142,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
         // Routed through the view's bindAutoDispose converter, so the subscription follows the
         // view rather than running unbound.
         model.getComment(goodsId, index, size).compose(RxScheduler.Obs_io_main())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<CommentBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -192,7 +192,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
         // Cart count refresh runs quietly. It shows no loading indicator and only logs a failure,
         // so it can be called often without disturbing the screen.
         model.getCartNumber(token).compose(RxScheduler.Obs_io_main())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<CartNumberBean>() {
                     // Left empty on purpose, because this request never shows loading and has
                     // nothing to undo later.
@@ -242,7 +242,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
         String token = SPUtils.getString("AaccessToken", "AaccessToken");
         // The request body is sent as given, and its content is not checked here.
         model.getAddCartShop(token, body).compose(RxScheduler.Obs_io_main())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<AddCartShopBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -292,7 +292,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
     public void getDictbizListType(String itemsName) {
         if (!isViewAttached()) return;
         model.getDictbizListType(itemsName).compose(RxScheduler.Obs_io_main())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<DictbizBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -340,7 +340,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
     public void getDynamicInfo(String code) {
         if (!isViewAttached()) return;
         model.getDynamicInfo(code).compose(RxScheduler.Obs_io_main())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<DynamicInfoBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -390,7 +390,7 @@ public class HomeDetailPresenter extends BasePresenter<HomeDetailContract.View> 
     public void getSupplyWarehouseConfig() {
         if (!isViewAttached()) return;
         model.getSupplyWarehouseConfig().compose(RxScheduler.Obs_io_main())
-                .to(((HomeDetailContract.View) (mView)).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<SupplyWarehouseBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
