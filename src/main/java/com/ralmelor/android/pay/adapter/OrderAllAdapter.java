@@ -150,6 +150,8 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderInfoBean.Data.Records
                     helper.setText(R.id.tv_order_check_wuliu, "查看物流")
                             .setVisible(R.id.tv_order_check_wuliu, true)
                             .addOnClickListener(R.id.tv_order_check_wuliu);
+                } else {
+                    helper.setVisible(R.id.tv_order_check_wuliu, false);
                 }
                 helper.setText(R.id.tv_order_comment, "评价")
                         .setVisible(R.id.tv_order_comment, true)

@@ -126,8 +126,6 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
     bankAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-        // Remembered so that getBankRemove knows which row to drop once the server answers.
-        mCurrentPosition = position;
         showPopupView("提示", "确定解绑此银行卡", "取消", "确定", position);
         // Returning true consumes the long press.
         return true;
@@ -182,7 +180,7 @@ public class BankActivity extends BaseActionBarActivity<AddUnionCardPresenter> i
     bankAdapter.notifyDataSetChanged();
   }
 
-  private int mCurrentPosition;
+  /** Rows sent for unbinding, oldest first; getBankRemove drops them from the list in that order. */
   private final List<BankCardListBean.Data.Records> pendingRemoves = new ArrayList<>();
 
   @Override

@@ -58,10 +58,9 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
      */
     List<AddressListBean.Data> list = new ArrayList<>();
     /**
-     * Adapter position of the row whose delete request was last sent. getAddressDelete removes
-     * the oldest entry of pendingDeletes from list.
+     * Rows whose delete request was sent, oldest first. getAddressDelete removes the oldest from
+     * list.
      */
-    private int deteleId;
     private final List<AddressListBean.Data> pendingDeletes = new ArrayList<>();
 
     private String aaccessToken;
@@ -136,9 +135,6 @@ public class AddressManagerActivity extends BaseActionBarActivity<AddressManager
                         break;
                     //删除
                     case R.id.tv_address_delete:
-                        // Remembered before the request is sent, so the delete callback knows
-                        // which row to drop.
-                        deteleId = position;
                         // Rows without an id are never sent for deletion; the tap is ignored.
                         if (amAdapter.getData().get(position).getId() != null) {
                             pendingDeletes.add(amAdapter.getData().get(position));

@@ -257,9 +257,9 @@ public class AddUnionCardPresenter extends BasePresenter<AddUnionCardContract.Vi
                     public void onError(Throwable e) {
                         mView.dismissLoading();
                         // Connection, unknown-host and NetworkErrorException failures share one
-                        // network message, and both timeout classes get their own. Everything else goes
-                        // to the view's onError, so only that case reaches the screen's own error
-                        // handling.
+                        // network message, and both timeout classes get their own. Everything else
+                        // goes to the view's onError, so only that case reaches the screen's own
+                        // error handling.
                         if (e instanceof ConnectException
                                 || e instanceof NetworkErrorException
                                 || e instanceof UnknownHostException) {
