@@ -24,14 +24,9 @@ import com.ralmelor.android.pay.KeFuWebViewActivity;
 import com.ralmelor.android.user.login.LoginActivity;
 import com.youth.banner.Banner;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @Config(qualifiers = "w400dp-h3000dp")
 public class HomeDetailTest extends AppTestCase {
@@ -51,18 +46,8 @@ public class HomeDetailTest extends AppTestCase {
     /** H2: backing out before the detail has answered leaves the answer nothing to fail on. */
     @Test
     public void leavingBeforeTheDetailAnswersIsQuiet() {
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            synchronized (backend.store()) {
-                Robolectric.buildActivity(HomeDetailActivity.class, intent(HomeDetailActivity.class).putExtra("id", "101"))
-                        .setup().pause().stop().destroy();
-            }
-            settle();
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
-        assertEquals(new ArrayList<>(), crashes);
+        assertAnswersLandQuietlyAfter(() -> Robolectric.buildActivity(HomeDetailActivity.class,
+                intent(HomeDetailActivity.class).putExtra("id", "101")).setup().pause().stop().destroy());
     }
 
     @Test

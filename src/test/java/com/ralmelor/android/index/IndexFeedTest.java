@@ -28,14 +28,9 @@ import com.ralmelor.android.user.servicecenter.ServiceCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @Config(qualifiers = "w400dp-h3000dp")
 public class IndexFeedTest extends AppTestCase {
@@ -50,17 +45,7 @@ public class IndexFeedTest extends AppTestCase {
     /** H1: leaving before the feed has answered leaves the answers nothing to fail on. */
     @Test
     public void leavingBeforeTheFeedAnswersIsQuiet() {
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            synchronized (backend.store()) {
-                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
-            }
-            settle();
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
-        assertEquals(new ArrayList<>(), crashes);
+        assertAnswersLandQuietlyAfter(() -> Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy());
     }
 
     @Test
