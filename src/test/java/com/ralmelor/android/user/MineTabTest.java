@@ -41,6 +41,7 @@ import com.ralmelor.android.user.updatedetail.AgreementActivity;
 import com.ralmelor.android.user.updatedetail.AgreementPriviceActivity;
 import com.ralmelor.android.user.userpoint.UserPointActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -138,7 +139,13 @@ public class MineTabTest extends UserTestCase {
         assertEquals("竹纤维毛巾", text(row(list, 0), R.id.tv_record_remark));
         assertEquals("¥19.9", text(row(list, 0), R.id.tv_record_amount));
         assertEquals("高山绿茶", text(row(list, 1), R.id.tv_record_remark));
-        loadMore(records.findViewById(R.id.smartrefreshlayout), "second page", () -> items(list) == 12);
+        SmartRefreshLayout refresh = records.findViewById(R.id.smartrefreshlayout);
+        loadMore(refresh, "second page", () -> items(list) == 12);
+
+        backend.store().signOut(prefs().getString("AaccessToken", ""));
+        assertTrue(refresh.autoRefresh());
+        waitFor("refresh ended", () -> refresh.getState() == RefreshState.None);
+        assertEquals("未登录或登录已过期", latestToast());
     }
 
     @Test

@@ -143,7 +143,7 @@ public class OrderManager {
 
     }
 
-    public void getTotalTransportFee() {
+    public String getTotalTransportFee() {
         String Total = "0";
         for (int i = 0; i < dataList.size(); i++) {
             for (int j = 0; j < dataList.get(i).getSellerCartItemList().size(); j++) {
@@ -152,6 +152,6 @@ public class OrderManager {
                         .get(i).getSellerCartItemList().get(j).getTransportFee(),(dataList.get(i).getSellerCartItemList().get(j).getGoodsNum())+"", 2));
             }
         }
-
+        return Total;
     }
 }

@@ -1,14 +1,13 @@
 package com.ralmelor.android.orderinfo.adapter;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmelor.android.R;
+import com.ralmelor.android.common.utils.MoneyUtils;
 import com.ralmelor.android.common.utils.Utils;
 import com.ralmelor.android.orderinfo.bean.OrderDetailBean;
 
@@ -42,9 +41,13 @@ public class OrderInfoAdapter extends BaseQuickAdapter<OrderDetailBean.Data.Orde
             Glide.with(mContext).load(item.getOrderDetail().getGoodsImg()).into(img);
             helper.setText(R.id.tv_cart_goodsTotalPrice, "¥" + Utils.formatZeroNumber(item.getOrderDetail().getGoodsPrice()));
             helper.setText(R.id.tv_cart_goodsNum, "x" + item.getOrderDetail().getGoodsNum());
-            helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(item.getOrderDetail().getGoodsPrice()));
-            RelativeLayout rlGift = helper.getView(R.id.rl_cart_gift);
-            rlGift.setVisibility(View.GONE);
+            helper.setText(R.id.tv_order_sum, "合计：¥" + Utils.formatZeroNumber(MoneyUtils.Algorithm.multiply(item.getOrderDetail().getGoodsPrice(), item.getOrderDetail().getGoodsNum() + "", 2)));
+            if (item.getOrderDetail().getGoodsGift() != null) {
+                helper.setGone(R.id.rl_cart_gift, true);
+                helper.setText(R.id.tv_cart_giftName, item.getOrderDetail().getGoodsGift().getGiftName());
+            } else {
+                helper.setGone(R.id.rl_cart_gift, false);
+            }
             helper.addOnClickListener(R.id.rv_cart_goosImg);
         }
     }

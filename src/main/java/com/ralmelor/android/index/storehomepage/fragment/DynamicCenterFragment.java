@@ -71,10 +71,9 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
     private SharePopup sharePopup;
 
     /**
-     * Static, so every instance reads the activity passed to the most recent getInstance call;
-     * sellerId and address are read from it on each request and response.
+     * The hosting activity; sellerId and address are read from it on each request and response.
      */
-    private static StoreHomeActivity mActivity;
+    private StoreHomeActivity mActivity;
     /**
      * One-based page number: reset to 1 in onResume and increased by one on each load-more.
      */
@@ -111,8 +110,8 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
      * Stores the activity before creating the fragment so later requests can read its sellerId.
      */
     public static DynamicCenterFragment getInstance(StoreHomeActivity activity) {
-        mActivity = activity;
         DynamicCenterFragment fragment = new DynamicCenterFragment();
+        fragment.mActivity = activity;
         return fragment;
     }
 
@@ -120,6 +119,9 @@ public class DynamicCenterFragment extends BaseMvpFragment<StoreHomePresenter> i
     protected void initView() {
         // Presenter is created and attached before the refresh listener is set and before onResume
         // sends the first request.
+        if (getActivity() instanceof StoreHomeActivity) {
+            mActivity = (StoreHomeActivity) getActivity();
+        }
         mPresenter = new StoreHomePresenter();
         mPresenter.attachView(this);
 

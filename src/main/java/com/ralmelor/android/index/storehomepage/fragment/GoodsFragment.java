@@ -53,10 +53,9 @@ public class GoodsFragment extends BaseMvpFragment<StoreHomePresenter> implement
     @BindView(R.id.ll_loading_no_data)
     LinearLayout llLoadingNoData;
     /**
-     * Static, so all instances read the activity passed to the latest getInstance call; searches
-     * take sellerId from the hosting activity instead.
+     * The activity passed to getInstance; searches take sellerId from the hosting activity instead.
      */
-    private static StoreHomeActivity mActivity;
+    private StoreHomeActivity mActivity;
 
     private StoreGoodsAdapter goodsAdapter;
     /**
@@ -77,8 +76,8 @@ public class GoodsFragment extends BaseMvpFragment<StoreHomePresenter> implement
 
 
     public static GoodsFragment getInstance(StoreHomeActivity activity) {
-        mActivity = activity;
         GoodsFragment fragment = new GoodsFragment();
+        fragment.mActivity = activity;
         return fragment;
     }
 

@@ -137,7 +137,7 @@ public class OrderManagerSupply {
     /**
      * 计算总邮费金额
      */
-    public void getTotalTransportFee() {
+    public String getTotalTransportFee() {
         // Fee is charged per unit: transportFee × goodsNum for each item, summed.
         String TransportFee = "0";
         for (int i = 0; i < dataList.size(); i++) {
@@ -146,6 +146,7 @@ public class OrderManagerSupply {
                 TransportFee = MoneyUtils.Algorithm.add(TransportFee, itemTransportFee);
             }
         }
+        return TransportFee;
     }
 
     /**

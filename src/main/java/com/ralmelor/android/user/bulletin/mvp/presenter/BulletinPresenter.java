@@ -69,8 +69,7 @@ public class BulletinPresenter extends BasePresenter<BulletinContract.View> impl
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.v("browseRecord---", e.getMessage());
-                        // Page errors go through NetErrorException.apiError, while the detail
-                        // request below reports straight to mView.onError.
+                        // Page and detail errors both go through NetErrorException.apiError.
                         NetErrorException.apiError(e, mView);
                         mView.dismissLoading();
 
@@ -122,9 +121,7 @@ public class BulletinPresenter extends BasePresenter<BulletinContract.View> impl
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.v("browseRecord---", e.getMessage());
-                        // The view receives the raw exception message, which can be null for some
-                        // throwables.
-                        mView.onError(e.getMessage());
+                        NetErrorException.apiError(e, mView);
                         mView.dismissLoading();
                     }
 

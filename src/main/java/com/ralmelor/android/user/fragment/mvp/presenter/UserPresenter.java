@@ -52,7 +52,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissLoading();
-                        mView.onError(e.getMessage());
+                        NetErrorException.apiError(e, mView);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
                             case 401:
                             case 404:
                             case 500:
-                                ToastUtils.show(bean.getMsg());
+                                mView.onError(bean.getMsg());
                                 break;
                             default:
                                 break;
@@ -94,7 +94,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show(e.getMessage());
+                        NetErrorException.apiError(e, mView);
                     }
 
                     @Override
